@@ -1,0 +1,25 @@
+package com.lannotor.xylophone.teacher.tworkbenchmodule.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.R;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.utils.TraverseUtils;
+
+import java.util.List;
+
+public class AdminAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public AdminAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        // The icon is chosen by row position, so TraverseUtils.setAdminIco needs at least as many
+        // entries as there are items, or binding throws ArrayIndexOutOfBoundsException.
+        helper.setText(R.id.tvTitle, item)
+                .setImageResource(R.id.imgIco, TraverseUtils.setAdminIco[helper.getPosition()]);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannotor.xylophone.teacher.tworkbenchmodule.ui.adapter;
+
+public class SelectSongAdapter {
+}
