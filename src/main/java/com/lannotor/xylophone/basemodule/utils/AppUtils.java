@@ -44,7 +44,7 @@ public class AppUtils {
      * 获取application对象
      * */
     public static Application getApp() {
-        return BaseApp.getInstances();
+        return BaseApp.getInstance();
     }
 
     public static boolean isMarshmallow(){

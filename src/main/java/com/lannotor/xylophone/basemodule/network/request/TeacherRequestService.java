@@ -145,6 +145,10 @@ public interface TeacherRequestService {
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST(teacherPath+"api/teacher/user/setPassword")
     Observable<BaseModule> postSetUpPwd(@Body RequestBody route);
+    //老师忘记密码后重设密码接口
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST(teacherPath+"api/teacher/user/setPassword")
+    Observable<BaseModule> postNoUpdatePwd(@Body RequestBody route);
 
     //老师检测版本更新
     @GET(teacherPath+"api/version")
@@ -165,6 +169,10 @@ public interface TeacherRequestService {
     @GET(teacherPath+"api/teacher/message/queryMessage")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Observable<BaseModule<MessageModule>> getMessage();
+
+    //查询老师全部消息
+    @GET(teacherPath+"api/teacher/message/queryMessage")
+    Observable<BaseModule<MessageModule>> queryTeacherAllMsg();
 
     /**
      * No parameters are sent, so the list depends only on what the request itself carries, such as

@@ -1,0 +1,8 @@
+// Stand-in for the ZEGO live video SDK (com.zego): only the members this app calls; no video service here.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoStreamInfo {
+    public String userID;
+    public String userName;
+    public String streamID;
+}
