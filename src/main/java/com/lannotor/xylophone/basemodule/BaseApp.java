@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cretin.www.cretinautoupdatelibrary.utils.AppUpdateUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.SPUtils;
 import com.lannotor.xylophone.utils.greendao.DaoMaster;
 import com.lannotor.xylophone.utils.greendao.DaoSession;
@@ -40,6 +41,7 @@ public class BaseApp extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        AppUpdateUtils.init(this);
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "xylophone.db");
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }

@@ -1,0 +1,91 @@
+package com.lannotor.xylophone.teacher;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannotor.xylophone.basemodule.utils.sp.SPUtils;
+import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import host.Host;
+import server.ApiServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Runs the app under Robolectric against the stand-in server, with a fresh server and fresh
+ * stored preferences for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    /** How long a reply from the server may take to reach the screen. */
+    static final long REPLY_MILLIS = 10_000;
+
+    /** Seed teachers: one with a password, one whose account has none yet. */
+    static final String TEACHER_PHONE = "13912340001";
+    static final String TEACHER_PASSWORD = "yq123456";
+    static final String NEW_TEACHER_PHONE = "13912340004";
+
+    ApiServer server;
+    Host host;
+
+    @Before
+    public void freshApp() {
+        server = Host.server();
+        server.reset();
+        // The preferences object outlives one test's application: start each test from empty.
+        SPUtils.getInstance(UserSP.SP_NAME);
+        SPUtils.removeAll();
+        host = new Host();
+    }
+
+    /** Stores a signed-in teacher, as a successful sign-in leaves it. */
+    void signedIn(String phone) {
+        UserSP.setToken(server.tokenFor(phone));
+        UserSP.setUserId(101);
+        UserSP.saveUserMobile(phone);
+    }
+
+    /** Opens the sign-in screen after the privacy consent was given on an earlier start. */
+    Activity openSignIn() {
+        UserSP.setInitTeaCherDialogSecrets(2);
+        host.launch();
+        host.pass(2000);
+        return host.current();
+    }
+
+    <T extends View> T view(int id) {
+        return host.current().findViewById(id);
+    }
+
+    void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+        host.follow();
+    }
+
+    void click(int id) {
+        view(id).performClick();
+        host.follow();
+    }
+
+    void awaitScreen(Class<? extends Activity> type) {
+        assertTrue("waiting for " + type.getSimpleName() + ", showing " + host.current(),
+                host.waitFor(() -> type.isInstance(host.current()), REPLY_MILLIS));
+    }
+
+    void awaitToast(String text) {
+        assertTrue("waiting for toast " + text + ", last " + ShadowToast.getTextOfLatestToast(),
+                host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), REPLY_MILLIS));
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+}
