@@ -27,7 +27,6 @@ public class AppUpdateUtils {
     private static final String TAG = "AppUpdateUtils";
     private static final AppUpdateUtils INSTANCE = new AppUpdateUtils();
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
-    private static DownloadInfo lastChecked;
 
     private final UpdateConfig updateConfig = new UpdateConfig();
 
@@ -72,17 +71,11 @@ public class AppUpdateUtils {
         });
     }
 
-    /** The last info given to checkUpdate (null before any). */
-    public static DownloadInfo getLastCheckedInfo() {
-        return lastChecked;
-    }
-
     public UpdateConfig getUpdateConfig() {
         return updateConfig;
     }
 
     public void checkUpdate(final DownloadInfo info) {
-        lastChecked = info;
         final Activity activity = resumed.get();
         if (info == null || activity == null || activity.isFinishing()) {
             Log.w(TAG, "no update offered: " + (info == null ? "no info" : "no Activity in front (init not called?)"));
