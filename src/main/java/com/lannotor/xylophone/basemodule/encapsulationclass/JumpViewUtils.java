@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lannotor.xylophone.basemodule.tools.RouteSkip;
 import com.lannotor.xylophone.basemodule.tools.Tools;
-import com.lannotor.xylophone.basemodule.ui.activity.SelectionPersonnelActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
 import com.lannotor.xylophone.basemodule.utils.ToastUtils;
 
 public class JumpViewUtils {
@@ -37,20 +37,20 @@ public class JumpViewUtils {
      */
     private static void setXMuQin(String Type,Activity activity){
         if(Type.equals("teacher")){
-            Intent intent = new Intent(activity, SelectionPersonnelActivity.class);
+            Intent intent = new Intent(activity, PersonnelSelectionActivity.class);
             intent.putExtra("input", "teacher");
             intent.putExtra("teacherType", 4);
             activity.startActivityForResult(intent, Tools.SELECT_TEACHER);
         }else if(Type.equals("sales")){
-            Intent intent = new Intent(activity, SelectionPersonnelActivity.class);
+            Intent intent = new Intent(activity, PersonnelSelectionActivity.class);
             intent.putExtra("input","sales");
             activity.startActivityForResult(intent, Tools.SELECT_SALES);
         }else if(Type.equals("studentOrg")){
-            Intent intent = new Intent(activity, SelectionPersonnelActivity.class);
+            Intent intent = new Intent(activity, PersonnelSelectionActivity.class);
             intent.putExtra("input", "studentOrg");
             activity.startActivityForResult(intent, Tools.SELECT_STUDENT);
         }else if (Type.equals("student")){
-            Intent intent = new Intent(activity, SelectionPersonnelActivity.class);
+            Intent intent = new Intent(activity, PersonnelSelectionActivity.class);
             intent.putExtra("input", "student");
             activity.startActivityForResult(intent, Tools.SELECT_STUDENT);
         }else if("song".equals(Type)){

@@ -22,7 +22,7 @@ import com.lannotor.xylophone.basemodule.network.contract.DataTwoContract;
 import com.lannotor.xylophone.basemodule.network.presenter.teacher.SingleCoursePresenter;
 import com.lannotor.xylophone.basemodule.tools.GlideImageLoader;
 import com.lannotor.xylophone.basemodule.tools.Tools;
-import com.lannotor.xylophone.basemodule.ui.activity.SelectionPersonnelActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
 import com.lannotor.xylophone.basemodule.ui.base.BaseActivity;
 import com.lannotor.xylophone.basemodule.ui.view.dialog.DialogLoading;
 import com.lannotor.xylophone.basemodule.utils.DatesUtil;
@@ -152,7 +152,7 @@ public class SingleCourseActivity extends BaseActivity implements DataTwoContrac
             if (!isAdmin) {
                 ToastUtils.showHintToast(this,"如需更换老师请联系管理员");
             }else {
-                Intent intent = new Intent(this, SelectionPersonnelActivity.class);
+                Intent intent = new Intent(this, PersonnelSelectionActivity.class);
                 intent.putExtra("input", "teacher");
                 LogUtils.e("===" + courseType);
                 // Course type 1 asks for teacherType 3; any other value asks for 4.
