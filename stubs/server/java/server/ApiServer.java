@@ -58,6 +58,8 @@ public final class ApiServer {
     private final Map<String, String> objectTypes = new HashMap<>();
     private final Map<String, String> lastBodies = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
+    private int inFlight;
+    private long lastActivity;
 
     /** Starts the server once per JVM on a free port of 127.0.0.1 and points the app's settings at it. */
     public static synchronized ApiServer start() {
@@ -121,6 +123,11 @@ public final class ApiServer {
     @SuppressWarnings("unchecked")
     public synchronized List<Map<String, Object>> list(String collection) {
         return (List<Map<String, Object>>) Store.copy(store.all(collection));
+    }
+
+    /** Whether no request is being answered and none began or ended within the last {@code millis}. */
+    public synchronized boolean quietFor(long millis) {
+        return inFlight == 0 && System.currentTimeMillis() - lastActivity >= millis;
     }
 
     /** "METHOD /path" of every request received since the last reset, oldest first. */
@@ -229,6 +236,10 @@ public final class ApiServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            inFlight++;
+            lastActivity = System.currentTimeMillis();
+        }
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
@@ -250,6 +261,10 @@ public final class ApiServer {
             send(ex, 500, envelope("9999", "系统繁忙: " + t, null));
         } finally {
             ex.close();
+            synchronized (this) {
+                inFlight--;
+                lastActivity = System.currentTimeMillis();
+            }
         }
     }
 

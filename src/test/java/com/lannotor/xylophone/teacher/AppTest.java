@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.lannotor.xylophone.basemodule.utils.sp.SPUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,15 @@ public abstract class AppTest {
         SPUtils.getInstance(UserSP.SP_NAME);
         SPUtils.removeAll();
         host = new Host();
+    }
+
+    /**
+     * Lets the replies to what this test's screens asked for arrive within this test, so that none
+     * reaches the next one.
+     */
+    @After
+    public void settle() {
+        host.waitFor(() -> server.quietFor(300), REPLY_MILLIS);
     }
 
     /** Stores a signed-in teacher, as a successful sign-in leaves it. */
