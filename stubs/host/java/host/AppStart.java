@@ -4,11 +4,13 @@
 package host;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -28,8 +30,15 @@ public class AppStart {
         host.waitFor(() -> false, 1000);
         Activity activity = host.current();
         System.out.println("Screen: " + activity.getClass().getName());
-        for (String text : Host.visibleTexts(activity)) {
+        for (String text : Host.visibleTexts(activity.getWindow().getDecorView())) {
             System.out.println("  " + text);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog on top: " + dialog.getClass().getName());
+            for (String text : Host.visibleTexts(dialog.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
         }
         File png = Host.screenshot(activity, activity.getClass().getSimpleName());
         System.out.println("Picture: " + png.getPath());

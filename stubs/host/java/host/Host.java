@@ -180,10 +180,10 @@ public final class Host {
         follow();
     }
 
-    /** The texts a person sees on the Activity in front, in layout order. */
-    public static List<String> visibleTexts(Activity activity) {
+    /** The texts a person sees in a window, in layout order. */
+    public static List<String> visibleTexts(View window) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(window, texts);
         return texts;
     }
 
