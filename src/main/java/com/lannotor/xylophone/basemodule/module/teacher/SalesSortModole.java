@@ -32,14 +32,8 @@ public class SalesSortModole implements Comparable<SalesSortModole> {
         this.userPro = roleName;
         this.userID = userId;
         String shownName = !isEmpty(nickName) ? nickName : !isEmpty(name) ? name : mobile;
-        pinyin = isEmpty(shownName) ? "" : Cn2Spell.getPinYin(shownName);
-        if (pinyin == null) {
-            pinyin = "";
-        }
-        firstLetter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
-        if (!firstLetter.matches("[A-Z]")) {
-            firstLetter = "#";
-        }
+        pinyin = Cn2Spell.getPinYin(shownName);
+        firstLetter = Cn2Spell.getFirstLetter(pinyin);
     }
 
     private static boolean isEmpty(String text) {
@@ -76,12 +70,6 @@ public class SalesSortModole implements Comparable<SalesSortModole> {
 
     @Override
     public int compareTo(SalesSortModole other) {
-        if (firstLetter.equals("#") && !other.firstLetter.equals("#")) {
-            return 1;
-        } else if (!firstLetter.equals("#") && other.firstLetter.equals("#")) {
-            return -1;
-        } else {
-            return pinyin.compareToIgnoreCase(other.pinyin);
-        }
+        return Cn2Spell.compare(pinyin, other.pinyin);
     }
 }

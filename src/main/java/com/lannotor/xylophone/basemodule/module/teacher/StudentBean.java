@@ -30,14 +30,8 @@ public class StudentBean extends Student implements Comparable<StudentBean> {
         setReportOperate(student.getReportOperate());
 
         String sortName = !isEmpty(getName()) ? getName() : !isEmpty(getNickName()) ? getNickName() : getMobile();
-        pinyin = isEmpty(sortName) ? "" : Cn2Spell.getPinYin(sortName);
-        if (pinyin == null) {
-            pinyin = "";
-        }
-        firstLetter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
-        if (!firstLetter.matches("[A-Z]")) {
-            firstLetter = "#";
-        }
+        pinyin = Cn2Spell.getPinYin(sortName);
+        firstLetter = Cn2Spell.getFirstLetter(pinyin);
     }
 
     private static boolean isEmpty(String text) {
@@ -50,12 +44,6 @@ public class StudentBean extends Student implements Comparable<StudentBean> {
 
     @Override
     public int compareTo(StudentBean other) {
-        if (firstLetter.equals("#") && !other.firstLetter.equals("#")) {
-            return 1;
-        } else if (!firstLetter.equals("#") && other.firstLetter.equals("#")) {
-            return -1;
-        } else {
-            return pinyin.compareToIgnoreCase(other.pinyin);
-        }
+        return Cn2Spell.compare(pinyin, other.pinyin);
     }
 }

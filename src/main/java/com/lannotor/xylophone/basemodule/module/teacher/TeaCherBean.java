@@ -33,14 +33,8 @@ public class TeaCherBean implements Comparable<TeaCherBean> {
         if (roleIds == null) {
             roleIds = new HashSet<>();
         }
-        pinyin = isEmpty(name) ? "" : Cn2Spell.getPinYin(name);
-        if (pinyin == null) {
-            pinyin = "";
-        }
-        firstLetter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
-        if (!firstLetter.matches("[A-Z]")) {
-            firstLetter = "#";
-        }
+        pinyin = Cn2Spell.getPinYin(name);
+        firstLetter = Cn2Spell.getFirstLetter(pinyin);
     }
 
     private static boolean isEmpty(String text) {
@@ -72,12 +66,6 @@ public class TeaCherBean implements Comparable<TeaCherBean> {
 
     @Override
     public int compareTo(TeaCherBean other) {
-        if (firstLetter.equals("#") && !other.firstLetter.equals("#")) {
-            return 1;
-        } else if (!firstLetter.equals("#") && other.firstLetter.equals("#")) {
-            return -1;
-        } else {
-            return pinyin.compareToIgnoreCase(other.pinyin);
-        }
+        return Cn2Spell.compare(pinyin, other.pinyin);
     }
 }

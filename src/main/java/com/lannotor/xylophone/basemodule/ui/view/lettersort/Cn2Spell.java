@@ -45,6 +45,21 @@ public class Cn2Spell {
         return sb.toString();
     }
 
+    /** The index letter of a spelling: its first letter in capitals, or "#" for anything else. */
+    public static String getFirstLetter(String pinyin) {
+        String first = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
+        return first.matches("[A-Z]") ? first : "#";
+    }
+
+    /** Orders two spellings alphabetically, the "#" group after all letters. */
+    public static int compare(String pinyin, String other) {
+        boolean hash = "#".equals(getFirstLetter(pinyin)), otherHash = "#".equals(getFirstLetter(other));
+        if (hash != otherHash) {
+            return hash ? 1 : -1;
+        }
+        return pinyin.compareToIgnoreCase(other);
+    }
+
     /** The initial of a hanzi, or 0 for any other character or one with no known reading. */
     private static char firstLetter(char c) {
         if (c < 0x4E00 || c > 0x9FA5) {
