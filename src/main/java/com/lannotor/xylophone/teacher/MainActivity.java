@@ -48,6 +48,11 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         tvMsgDot = findViewById(R.id.tvMsgDot);
         tabs = new TextView[]{findViewById(R.id.tvTabWorkbench), findViewById(R.id.tvTabMessage),
                 findViewById(R.id.tvTabMusic), findViewById(R.id.tvTabMine)};
+        // the tabs in their bar's order: workbench, messages, music, mine
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
         viewPager.setOffscreenPageLimit(tabs.length);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         selectTab(0);
