@@ -68,6 +68,8 @@ import java.util.List;
  */
 public class WorkbenchFragment extends BaseFragment implements DataFourContract.View<WorkbeanchModule, WorkQueryMsgModule, CurriculumDataModule.TBean, ClassRommModule> {
     private WorkbenchPresenter workbenchPresenter;
+    @BindView(R2.id.llWorkMain)
+    LinearLayout llWorkMain;
     @BindView(R2.id.rv_sales)
     RecyclerView rvSales;
     @BindView(R2.id.rv_teacherOne)

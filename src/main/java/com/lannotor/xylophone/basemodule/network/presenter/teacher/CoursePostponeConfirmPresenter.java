@@ -1,0 +1,55 @@
+package com.lannotor.xylophone.basemodule.network.presenter.teacher;
+
+import android.content.Context;
+
+import com.lannotor.xylophone.basemodule.module.BaseModule;
+import com.lannotor.xylophone.basemodule.network.contract.DataContract;
+import com.lannotor.xylophone.basemodule.network.networks.CallBackObserver;
+import com.lannotor.xylophone.basemodule.network.networks.TeacherNetWorks;
+import com.lannotor.xylophone.basemodule.tools.Tools;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Confirms a course postponement (ParameterMap.updateCoursePostpone); the whole reply goes to
+ * showDataInfo.
+ */
+public class CoursePostponeConfirmPresenter implements DataContract.Presenter {
+
+    private DataContract.View view;
+
+    private Context context;
+
+    public CoursePostponeConfirmPresenter(DataContract.View view, Context context) {
+        this.view = view;
+        this.context = context;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void loadData(Map<String, Object> map) {
+        start(map);
+    }
+
+    @Override
+    public void start(Map<String, Object> map) {
+        updateCoursePostpone(map);
+    }
+
+    public void updateCoursePostpone(Map<String, Object> map) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                new JSONObject(map).toString());
+        view.showLoading();
+        TeacherNetWorks.updateCoursePostpone(requestBody, new CallBackObserver(view, Tools.INT_ONE) {
+            @Override
+            public void onSuccess(BaseModule module) {
+                view.showDataInfo(module);
+            }
+        });
+    }
+}
