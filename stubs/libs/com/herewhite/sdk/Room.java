@@ -3,35 +3,72 @@ package com.herewhite.sdk;
 
 import com.herewhite.sdk.domain.MemberState;
 import com.herewhite.sdk.domain.RectangleConfig;
+import com.herewhite.sdk.domain.RoomPhase;
 import com.herewhite.sdk.domain.RoomState;
 import com.herewhite.sdk.domain.Scene;
 
-/** A joined board. WhiteSdk never joins one here, so every call does nothing. */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A joined board: records its scenes (per directory), the current scene path, the chosen tool and
+ * whether input is on; nothing is drawn. Pages may be put from a worker thread, as the app does.
+ */
 public class Room {
 
-    Room() {
+    private final AbstractRoomCallbacks callbacks;
+    private final Map<String, List<Scene>> scenes = new LinkedHashMap<>();
+    private String scenePath = "/init";
+    private MemberState memberState = new MemberState();
+    private boolean inputsDisabled;
+    private boolean connected = true;
+
+    Room(AbstractRoomCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
-    public RoomState getRoomState() {
-        return new RoomState();
+    public synchronized RoomState getRoomState() {
+        return new RoomState(scenePath, memberState);
     }
 
-    public void disableDeviceInputs(boolean disable) {
+    public synchronized void disableDeviceInputs(boolean disable) {
+        inputsDisabled = disable;
     }
 
     public void moveCameraToContainer(RectangleConfig config) {
     }
 
     public void disconnect() {
+        synchronized (this) {
+            if (!connected) return;
+            connected = false;
+        }
+        if (callbacks != null) {
+            callbacks.onPhaseChanged(RoomPhase.disconnected);
+        }
     }
 
-    public void removeScenes(String dirOrPath) {
+    public synchronized void removeScenes(String dirOrPath) {
+        scenes.remove(dirOrPath);
     }
 
-    public void putScenes(String dir, Scene[] scenes, int index) {
+    /** Inserts the scenes into the directory at index (clamped to its size). */
+    public synchronized void putScenes(String dir, Scene[] newScenes, int index) {
+        List<Scene> list = scenes.get(dir);
+        if (list == null) {
+            list = new ArrayList<>();
+            scenes.put(dir, list);
+        }
+        int at = Math.max(0, Math.min(index, list.size()));
+        for (int i = 0; i < newScenes.length; i++) {
+            list.add(at + i, newScenes[i]);
+        }
     }
 
-    public void setScenePath(String path) {
+    public synchronized void setScenePath(String path) {
+        scenePath = path;
     }
 
     public void pptPreviousStep() {
@@ -40,7 +77,8 @@ public class Room {
     public void pptNextStep() {
     }
 
-    public void setMemberState(MemberState memberState) {
+    public synchronized void setMemberState(MemberState memberState) {
+        this.memberState = memberState;
     }
 
     public void refreshViewSize() {

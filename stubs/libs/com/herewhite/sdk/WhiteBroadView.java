@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-/** The whiteboard's surface: an empty WebView, since no board is ever joined. */
+/** The whiteboard's surface: an empty WebView, since nothing is drawn here. */
 public class WhiteBroadView extends WebView {
     public WhiteBroadView(Context context) {
         super(context);

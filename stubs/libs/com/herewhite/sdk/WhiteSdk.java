@@ -2,22 +2,41 @@
 package com.herewhite.sdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.herewhite.sdk.domain.Promise;
+import com.herewhite.sdk.domain.RoomPhase;
 import com.herewhite.sdk.domain.UrlInterrupter;
 
 /**
- * The whiteboard client. The board service is not part of this tree: joinRoom does nothing and
- * neither the promise nor the callbacks are ever called.
+ * The whiteboard client. There is no board service here: joining always succeeds on the main
+ * thread, as the SDK answers; the callbacks hear "connected", then the promise gets a Room that
+ * records scenes and tools and draws nothing.
  */
 public class WhiteSdk {
+
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public WhiteSdk(WhiteBroadView view, Context context, WhiteSdkConfiguration configuration, UrlInterrupter interrupter) {
     }
 
     public void joinRoom(RoomParams params, Promise<Room> promise) {
+        joinRoom(params, null, promise);
     }
 
-    public void joinRoom(RoomParams params, AbstractRoomCallbacks callbacks, Promise<Room> promise) {
+    public void joinRoom(final RoomParams params, final AbstractRoomCallbacks callbacks, final Promise<Room> promise) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                Room room = new Room(callbacks);
+                if (callbacks != null) {
+                    callbacks.onPhaseChanged(RoomPhase.connected);
+                }
+                if (promise != null) {
+                    promise.then(room);
+                }
+            }
+        });
     }
 }

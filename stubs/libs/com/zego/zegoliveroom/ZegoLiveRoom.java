@@ -1,21 +1,34 @@
 // Stand-in for the ZEGO live video SDK (com.zego): only the members this app calls; no video service here.
 package com.zego.zegoliveroom;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback;
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
 import com.zego.zegoliveroom.callback.im.IZegoRoomMessageCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
+
+import java.util.HashMap;
 
 /**
- * The live video room. The video service is not part of this tree: every call does nothing and
- * returns false ("not started"), and no callback is ever invoked (a login never completes).
+ * The live video room, without a video service: a login succeeds (code 0) into an empty room,
+ * publishing, playing and room messages succeed (code 0) too; no other user ever joins, and
+ * nothing is captured or rendered. As in the SDK, answers come on the main thread.
  */
 public class ZegoLiveRoom {
 
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private String roomID;
+    private long messageSeq;
+    private IZegoLivePlayerCallback playerCallback;
+    private IZegoLivePublisherCallback publisherCallback;
+
     public static boolean setUser(String userID, String userName) {
-        return false;
+        return true;
     }
 
     public static void uploadLog() {
@@ -24,12 +37,20 @@ public class ZegoLiveRoom {
     public void setRoomConfig(boolean audienceCreateRoom, boolean userStateUpdate) {
     }
 
-    public boolean loginRoom(String roomID, int role, IZegoLoginCompletionCallback callback) {
-        return false;
+    public boolean loginRoom(final String roomID, int role, final IZegoLoginCompletionCallback callback) {
+        this.roomID = roomID;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onLoginCompletion(0, new ZegoStreamInfo[0]);
+            }
+        });
+        return true;
     }
 
     public boolean logoutRoom() {
-        return false;
+        roomID = null;
+        return true;
     }
 
     public void enableMic(boolean enable) {
@@ -37,52 +58,80 @@ public class ZegoLiveRoom {
 
     /** view: a TextureView/SurfaceView, or null to detach. */
     public boolean setPreviewView(Object view) {
-        return false;
+        return true;
     }
 
     public boolean setPreviewViewMode(int mode) {
-        return false;
+        return true;
     }
 
     public boolean startPreview() {
-        return false;
+        return true;
     }
 
-    public boolean startPublishing(String streamID, String title, int flag) {
-        return false;
+    public boolean startPublishing(final String streamID, String title, int flag) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (publisherCallback != null) {
+                    publisherCallback.onPublishStateUpdate(0, streamID, new HashMap<String, Object>());
+                }
+            }
+        });
+        return true;
     }
 
     public boolean stopPublishing() {
-        return false;
+        return true;
     }
 
-    public boolean startPlayingStream(String streamID, Object view) {
-        return false;
+    public boolean startPlayingStream(final String streamID, Object view) {
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (playerCallback != null) {
+                    playerCallback.onPlayStateUpdate(0, streamID);
+                }
+            }
+        });
+        return true;
     }
 
     public boolean stopPlayingStream(String streamID) {
-        return false;
+        return true;
     }
 
     public boolean updatePlayView(String streamID, Object view) {
-        return false;
+        return true;
     }
 
     public boolean setViewMode(int mode, String streamID) {
-        return false;
+        return true;
     }
 
-    public boolean sendRoomMessage(int type, int category, String content, IZegoRoomMessageCallback callback) {
-        return false;
+    public boolean sendRoomMessage(int type, int category, String content, final IZegoRoomMessageCallback callback) {
+        final long seq = ++messageSeq;
+        final String room = roomID;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onSendRoomMessage(0, room, seq);
+                }
+            }
+        });
+        return true;
     }
 
     public void setZegoRoomCallback(IZegoRoomCallback callback) {
     }
 
     public void setZegoLivePlayerCallback(IZegoLivePlayerCallback callback) {
+        playerCallback = callback;
     }
 
     public void setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {
+        publisherCallback = callback;
     }
 
     public void setZegoIMCallback(IZegoIMCallback callback) {

@@ -3,7 +3,7 @@ package com.herewhite.sdk.domain;
 
 /** The local user's tool (pencil, eraser, ...). */
 public class MemberState {
-    private String currentApplianceName;
+    String currentApplianceName;
 
     public void setCurrentApplianceName(String currentApplianceName) {
         this.currentApplianceName = currentApplianceName;
