@@ -150,7 +150,8 @@ public class WorkbenchFragment extends BaseFragment implements DataFourContract.
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser) {
+        // The pager shows the page before its view exists; onResume loads that first time.
+        if (isVisibleToUser && tvAttribution != null) {
             // A new presenter is built each time the page becomes visible, replacing the one from
             // initView. Role data and the message are fetched again on every show.
             workbenchPresenter = new WorkbenchPresenter(this, getActivity());
