@@ -14,8 +14,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,19 +31,25 @@ import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * The app's REST server as the host plays it. Endpoints under {@code /xmuqin-teacher/} are the rows of
  * {@link Routes}; replies are the app's envelope {@code {"status","success","text","t"}} (failures carry a
  * {@code RequestCode} code and a Chinese text); the app's token comes in the header {@code token}. Besides the API it
  * keeps uploaded bytes: {@code api/oss/upload} (multipart) answers a {@code files/...} URL served back by GET, and
  * any PUT outside the API (the Aliyun SDK's object upload, path or virtual-host style, under {@code /oss}) is kept
- * and served back the same way. The JDK server puts a {@code Date} header on every reply.
+ * and served back the same way; so are the seed's images and the songs' encrypted score files, made at start. The
+ * JDK server puts a {@code Date} header on every reply.
  */
 public final class ApiServer {
 
     /** versionCode of the app under test (AndroidManifest); a version record above it is an update. */
     static final int APP_VERSION_CODE = 1;
     private static final String API = "/xmuqin-teacher/";
+    /** The key the music screens pass to AESEncryptUtil for a song's score file. */
+    static final String SCORE_KEY = "YOUR_AES_KEY_16B";
     private static final String[] ROLE_NAMES = {"负责人", "管理员", "线下课老师", "线上课老师", "课程销售", "超级管理员"};
 
     private static ApiServer instance;
@@ -112,6 +120,7 @@ public final class ApiServer {
         lastBodies.clear();
         requests.clear();
         seedImages();
+        seedScores();
     }
 
     /** The SMS code last sent to that phone (null if none, or once it was used). */
@@ -434,6 +443,31 @@ public final class ApiServer {
         while (m.find()) {
             String key = "/" + m.group(1);
             if (!objects.containsKey(key)) objects.put(key, png(key.hashCode()));
+        }
+    }
+
+    /**
+     * Each song's score file ({@code fileXml}): the plain score {@code score.xml} with the song's title and author,
+     * encrypted as {@code AESEncryptUtil} reads it (AES/ECB/PKCS5 with {@link #SCORE_KEY}, then Base64 text).
+     */
+    private void seedScores() {
+        String plain;
+        try (InputStream in = ApiServer.class.getResourceAsStream("/score.xml")) {
+            plain = new String(readAll(in), StandardCharsets.UTF_8);
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(SCORE_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            for (Map<String, Object> song : store.all("songs")) {
+                String url = Store.str(song.get("fileXml"));
+                if (url == null || !url.startsWith(base)) continue;
+                String author = Store.str(song.get("author"));
+                String xml = plain.replace("${title}", Store.str(song.get("fullName")))
+                        .replace("${author}", author == null ? "" : author);
+                byte[] sealed = aes.doFinal(xml.getBytes(StandardCharsets.UTF_8));
+                objects.put("/" + url.substring(base.length()),
+                        Base64.getEncoder().encodeToString(sealed).getBytes(StandardCharsets.US_ASCII));
+            }
+        } catch (IOException | GeneralSecurityException | RuntimeException e) {
+            throw new IllegalStateException("score files could not be made", e);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for BGAQRCode ZBar (cn.bingoogolapple.qrcode): only the members this app calls; no camera or decoder here.
+// Stand-in for BGAQRCode ZBar (cn.bingoogolapple.qrcode): only the members this app calls; the camera is the device's.
 package cn.bingoogolapple.qrcode.zbar;
 
 import android.content.Context;

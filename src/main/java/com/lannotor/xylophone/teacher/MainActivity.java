@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         // the tabs in their bar's order: workbench, messages, music, mine
         fragments.add(new Fragment());
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new com.lannotor.xylophone.musicmodule.ui.fragment.MusicFragment());
         fragments.add(new Fragment());
         viewPager.setOffscreenPageLimit(tabs.length);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));

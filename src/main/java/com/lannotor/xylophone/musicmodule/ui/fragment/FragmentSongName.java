@@ -237,11 +237,11 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
             public void run() {
                 content = DownXMLUtils.getURLContent(urlPath);
                 if (content != null) {
-                    xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY", content);
+                    xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content);
                     XmlContentBean.xmlContent = xmlContent;
                     // Double spaces become line breaks in the saved copy only. The in-memory copy
                     // keeps them.
-                    DownXMLUtils.saveToSDCard(name, (AESEncryptUtil.decrypt("YOUR_AES_KEY", content)).replace("  ", "\n"), 2);
+                    DownXMLUtils.saveToSDCard(name, (AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content)).replace("  ", "\n"), 2);
                     dialogLoading.dismiss();
                     Message msg = new Message();
                     msg.what = DOWNSUCCESS;
