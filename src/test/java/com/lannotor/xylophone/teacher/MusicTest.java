@@ -1,7 +1,6 @@
 package com.lannotor.xylophone.teacher;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -31,10 +30,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +82,7 @@ public class MusicTest extends AppTest {
     @Test
     public void musicTabShowsTextbooksAndSongsAndCachesThem() {
         openMusicTab();
-        assertTrue(shown().containsAll(java.util.Arrays.asList("教材", "曲名", BOOK, "儿童木琴曲集")));
+        assertTrue(shown().containsAll(Arrays.asList("教材", "曲名", BOOK, "儿童木琴曲集")));
         assertTrue(server.requests().contains("GET /xmuqin-teacher/api/song/isUpdate"));
         assertTrue(UserSP.getTeaching().contains("儿童木琴曲集"));
         assertTrue(UserSP.getSongName().contains("铃儿响叮当"));
@@ -96,7 +95,7 @@ public class MusicTest extends AppTest {
         awaitScreen(TrackActivity.class);
         awaitRows(R.id.rvTrack, 3);
         assertEquals(BOOK, text(R.id.tvTitle));
-        assertTrue(shown().containsAll(java.util.Arrays.asList("小星星", "两只老虎", "粉刷匠")));
+        assertTrue(shown().containsAll(Arrays.asList("小星星", "两只老虎", "粉刷匠")));
 
         tapRow(R.id.rvTrack, 0);
         awaitScreen(WebViewActivity.class);
@@ -112,7 +111,7 @@ public class MusicTest extends AppTest {
         openMusicTab();
         click(R.id.edSearch);
         awaitScreen(MusicSearchActivity.class);
-        assertTrue(shown().containsAll(java.util.Arrays.asList("热门搜索", "搜索历史", "Java")));
+        assertTrue(shown().containsAll(Arrays.asList("热门搜索", "搜索历史", "Java")));
         type(R.id.edSearch, "儿童");
         awaitRows(R.id.rvSeachContent, 1);
         assertEquals("{\"fullName\":\"儿童\"}", server.lastBody("textBookListAndSearch"));
@@ -123,7 +122,7 @@ public class MusicTest extends AppTest {
         assertEquals(0, ((RecyclerView) view(R.id.rvSeachContent)).getAdapter().getItemCount());
         assertEquals(asked, server.requests().size());
         click(R.id.imgRemove);
-        assertFalse(shown().contains("搜索历史") && ((ViewGroup) view(R.id.aflHistory)).getChildCount() > 0);
+        assertEquals(0, ((ViewGroup) view(R.id.aflHistory)).getChildCount());
     }
 
     @Test
@@ -135,8 +134,8 @@ public class MusicTest extends AppTest {
         type(R.id.edSearch, "星");
         awaitRows(R.id.rvSeachContent, 1);
         assertEquals("{\"fullName\":\"星\"}", server.lastBody("musicListAndSearch"));
-        assertTrue(shown().containsAll(java.util.Arrays.asList("小星星", BOOK)));
-        assertTrue(server.lastBody("textBookListAndSearch") == null || !server.lastBody("textBookListAndSearch").contains("星"));
+        assertTrue(shown().containsAll(Arrays.asList("小星星", BOOK)));
+        assertEquals("{}", server.lastBody("textBookListAndSearch")); // only the page's own load
     }
 
     /** The library as a student's picker: a song is previewed, chosen there, and comes back with 5555. */
