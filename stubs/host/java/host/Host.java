@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each Activity on the stack, the Intent and request code it was started with (-1: not for a result). */
+    private final List<IntentForResult> started = new ArrayList<>();
 
     /**
      * Each run of the app is a new process on a device, but under Robolectric a library's statics
@@ -71,6 +74,11 @@ public final class Host {
      * another app (settings, the gallery) opens nothing here.
      */
     public Activity start(Intent intent) {
+        return start(new IntentForResult(intent, -1));
+    }
+
+    private Activity start(IntentForResult request) {
+        Intent intent = request.intent;
         Class<? extends Activity> type = resolve(intent);
         if (type == null) {
             System.out.println("Host: no screen of this app for " + intent);
@@ -84,6 +92,7 @@ public final class Host {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        started.add(request);
         controller.setup();
         if (stack.size() > 1) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 2);
@@ -122,8 +131,9 @@ public final class Host {
         while (changed) {
             changed = false;
             ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            IntentForResult next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
             if (next != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 start(next);
                 changed = true;
             }
@@ -131,8 +141,15 @@ public final class Host {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing() || controller.get().isDestroyed()) {
                     stack.remove(i);
+                    IntentForResult request = started.remove(i);
                     if (!controller.get().isDestroyed()) {
                         controller.pause().stop().destroy();
+                    }
+                    // a screen started for a result hands it back to the one that started it
+                    if (request.requestCode >= 0 && i > 0) {
+                        Activity finished = controller.get();
+                        shadowOf(stack.get(i - 1).get()).receiveResult(request.intent,
+                                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                     }
                     if (i == stack.size() && i > 0) {
                         stack.get(i - 1).restart().resume();

@@ -74,11 +74,6 @@ public class MusicTest extends AppTest {
     }
 
     /** Hands a finished screen's result to the screen below it, as the host does. */
-    private void deliver(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        host.follow();
-    }
-
     @Test
     public void musicTabShowsTextbooksAndSongsAndCachesThem() {
         openMusicTab();
@@ -150,9 +145,7 @@ public class MusicTest extends AppTest {
         awaitRows(R.id.rvSongName, 5);
         tapRow(R.id.rvSongName, 0);
         awaitScreen(WebViewActivity.class);
-        Activity preview = host.current();
         click(R.id.but_Add);
-        deliver(preview, library);
 
         assertTrue(library.isFinishing());
         assertEquals(5555, shadowOf(library).getResultCode());
