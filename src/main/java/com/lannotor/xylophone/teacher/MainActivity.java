@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         tabs = new TextView[]{findViewById(R.id.tvTabWorkbench), findViewById(R.id.tvTabMessage),
                 findViewById(R.id.tvTabMusic), findViewById(R.id.tvTabMine)};
         // the tabs in their bar's order: workbench, messages, music, mine
-        fragments.add(new Fragment());
+        fragments.add(new com.lannotor.xylophone.teacher.tworkbenchmodule.ui.fragment.WorkbenchFragment());
         fragments.add(new Fragment());
         fragments.add(new com.lannotor.xylophone.musicmodule.ui.fragment.MusicFragment());
         fragments.add(new Fragment());
