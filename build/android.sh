@@ -31,7 +31,7 @@ resources() {
   extra=$(IFS=:; echo "${packages[*]}"):$modules
   aapt package -f -m -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
-    --auto-add-overlay --extra-packages "$extra" -F "$target/resources.ap_"
+    --auto-add-overlay --extra-packages "$extra:com.bigkoo.pickerview" -F "$target/resources.ap_"
   # ButterKnife's R2: a copy of each module's R under the other name
   local pkg dir
   for pkg in ${modules//:/ } com.lannotor.xylophone.teacher; do

@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new com.lannotor.xylophone.teacher.tminemodule.ui.fragment.MineFragment());
         viewPager.setOffscreenPageLimit(tabs.length);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         selectTab(0);

@@ -247,7 +247,7 @@ public class MechanismActivity extends BaseActivity implements DialogSelectHead.
                 dialogLoading.dismiss();
                 // The stored value is the object's public URL, built from the bucket and the file
                 // name.
-                imgOssUrl = oss_manger.getOss().presignPublicObjectURL("your-bucket-name", fileName);
+                imgOssUrl = oss_manger.getOss().presignPublicObjectURL("xmuqin-bucket", fileName);
 
                 if (pictureType == 1) { //当前点的是LOGO
                     applyModule.setOrgLogo(imgOssUrl);

@@ -20,7 +20,7 @@ import com.lannotor.xylophone.teacher.tminemodule.R2;
 /**
  * 描述： 订单/课程确认模式
  */
-public class MineOrderCurriculum extends BaseActivity implements DataContract.View<VersionModule> {
+public class MineOrderCurriculum extends BaseActivity implements DataContract.View<Object> {
 
     @BindView(R2.id.tvTitle)
     TextView tvTitle;
@@ -102,7 +102,7 @@ public class MineOrderCurriculum extends BaseActivity implements DataContract.Vi
     }
 
     @Override
-    public void showDataInfo(VersionModule module) {
+    public void showDataInfo(Object module) {
 
     }
 
