@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.lannotor.xylophone.basemodule.module.BaseModule;
 import com.lannotor.xylophone.basemodule.module.teacher.TeacherMineInfoModule;
 import com.lannotor.xylophone.basemodule.module.teacher.UserInfoModule;
-import com.lannotor.xylophone.basemodule.module.teacher.VersionModule;
 import com.lannotor.xylophone.basemodule.network.contract.DataThreeContract;
 import com.lannotor.xylophone.basemodule.network.presenter.teacher.MinePresenter;
 import com.lannotor.xylophone.basemodule.tools.GlideImageLoader;
@@ -105,7 +104,7 @@ public class MineFragment extends BaseFragment implements DataThreeContract.View
     public void showDataInfo(UserInfoModule data) {
         if (data == null) return;
         tvName.setText(data.getName());
-        Glide.with(this).load(data.getImgUrl()).apply(GlideImageLoader.circularOptions()).error(R.mipmap.ic_yonghu).into(imgHead);
+        Glide.with(this).load(data.getImgUrl()).apply(GlideImageLoader.circularOptions()).into(imgHead);
     }
 
     /**
@@ -118,7 +117,8 @@ public class MineFragment extends BaseFragment implements DataThreeContract.View
     }
 
     /**
-     * teacherMineInfo and getVersion share this slot: told apart by type.
+     * teacherMineInfo's reply (the presenter's getVersion shares this slot; the flags carry the
+     * version already, so the tab does not ask for it).
      */
     @Override
     public void showThreeDataInfo(Object data) {
@@ -128,8 +128,6 @@ public class MineFragment extends BaseFragment implements DataThreeContract.View
             tvPassword.setText(mineInfo.isPassWord() ? R.string.mine_password_change : R.string.mine_password_unset);
             tvVersion.setText(mineInfo.getVersion() == null ? "" : "V" + mineInfo.getVersion());
             tvVersionDot.setVisibility(mineInfo.isUpdate() ? View.VISIBLE : View.GONE);
-        } else if (data instanceof VersionModule) {
-            tvVersion.setText("V" + ((VersionModule) data).getVersion());
         }
     }
 
