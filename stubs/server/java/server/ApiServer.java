@@ -501,6 +501,12 @@ public final class ApiServer {
             v.put("mainLesson", Store.str(r.get("laveCoursesCount")));
             v.put("practiceAllLesson", Store.str(r.get("sparringCoursesCount")));
             v.put("practiceLesson", Store.str(r.get("sparringLaveCoursesCount")));
+        } else if ("courseChanges".equals(coll)) {  // TMessageModule: the (appointed) teacher's name and photo
+            Map<String, Object> t = store.byId("teachers", r.get("teacherId"));
+            if (t != null) {
+                v.put("teacherName", t.get("name"));
+                v.put("teacherIcon", t.get("imgUrl"));
+            }
         } else if ("orders".equals(coll)) {
             v.put("orderId", r.get("id"));
             if (r.get("name") == null) {             // an order saved by the app names the student by phone only

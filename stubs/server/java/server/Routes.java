@@ -129,9 +129,10 @@ final class Routes {
                 .sort("-coursesCreateTime");
         add("GET", "courses/getAdminNeedConfirmedCourses", Op.LIST, "courseChanges").where("orgId")
                 .sort("-coursesCreateTime");
-        add("PUT", "courses/approvalCourse", Op.SAVE, "courseChanges").updateOnly();
-        add("PUT", "courses/approvalCourseDate", Op.SAVE, "courseChanges").updateOnly();
-        add("POST", "courses/setSpecifiedTeacher", Op.SAVE, "courses").id("courseID").updateOnly();
+        // a course change is kept under its course's id; once answered it offers no more buttons
+        add("PUT", "courses/approvalCourse", Op.SAVE, "courseChanges").set("actionButtons", false).updateOnly();
+        add("PUT", "courses/approvalCourseDate", Op.SAVE, "courseChanges").set("actionButtons", false).updateOnly();
+        add("POST", "courses/setSpecifiedTeacher", Op.SAVE, "courseChanges").id("courseID").updateOnly();
 
         // ---- organisation ----
         add("GET", "teacher/org/getById/{id}", Op.GET, "orgs");

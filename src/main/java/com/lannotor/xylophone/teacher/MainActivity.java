@@ -20,6 +20,7 @@ import com.lannotor.xylophone.basemodule.ui.base.BaseActivity;
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
 import com.lannotor.xylophone.basemodule.utils.LogUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
+import com.lannotor.xylophone.teacher.tmessagemodule.ui.fragment.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
                 findViewById(R.id.tvTabMusic), findViewById(R.id.tvTabMine)};
         // the tabs in their bar's order: workbench, messages, music, mine
         fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new MessageFragment());
         fragments.add(new Fragment());
         fragments.add(new Fragment());
         viewPager.setOffscreenPageLimit(tabs.length);
@@ -60,6 +61,14 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         presenter = new MainPreshenter(this, this);
         presenter.start(null);
         presenter.updateUserInfo();
+    }
+
+    /**
+     * The unread dot is asked for again each time the screen comes back (a notice read meanwhile).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         presenter.isReadMessage();
     }
 
