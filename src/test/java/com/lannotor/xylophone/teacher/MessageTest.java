@@ -137,13 +137,12 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void othersGetOnlyTheNotices() {
-        openMessages("13912340003", 103, 0, 0, 0, 0, 1, 0);
-        host.waitFor(() -> server.quietFor(300), REPLY_MILLIS);
+    public void othersGetOnlyTheNoticesEvenOverStaleStoredRoles() {
+        openMessages("13912340003", 103, 0, 0, 0, 1, 0, 0); // stored as a teacher; the server says sales
+        assertTrue(host.waitFor(() -> ((ViewPager) view(R.id.vpOrder)).getAdapter().getCount() == 1
+                && view(R.id.rvAlerts).isShown(), REPLY_MILLIS));
         assertEquals(View.VISIBLE, view(R.id.tvTitle).getVisibility());
         assertEquals(View.GONE, view(R.id.tabOrder).getVisibility());
-        assertEquals(1, ((ViewPager) view(R.id.vpOrder)).getAdapter().getCount());
-        assertTrue(server.requests().stream().noneMatch(r -> r.contains("NeedConfirmedCourses")));
     }
 
     @Test

@@ -89,6 +89,7 @@ public class MessageFragment extends BaseFragment implements DataTwoContract.Vie
      * else gets only the notifications page, shown under a plain title with no tabs.
      */
     public void setUpView() {
+        userRole = UserSP.getROLETypes();
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         if (UserSP.getIsAdmin()||UserSP.isMainTeacher()||UserSP.isTeacher()){
@@ -181,7 +182,7 @@ public class MessageFragment extends BaseFragment implements DataTwoContract.Vie
             }
             // The lists are compared by their string form, so order matters. For example, [1, 3]
             // and [3, 1] count as different and trigger a rebuild.
-            if (!info.toString().equals(UserSP.getROLETypes().toString())){
+            if (!info.toString().equals(userRole.toString())){
                 UserSP.setROLETypes(info);
                 setUpView();
             }
