@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lannotor.xylophone.basemodule.utils.sp.SPUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 
@@ -73,6 +76,16 @@ public abstract class AppTest {
 
     <T extends View> T view(int id) {
         return host.current().findViewById(id);
+    }
+
+    /** A view of the main screen's tab in front (the tabs' pages share some ids). */
+    <T extends View> T tabView(int id) {
+        for (Fragment tab : ((FragmentActivity) host.current()).getSupportFragmentManager().getFragments()) {
+            if (tab.isMenuVisible() && tab.getView() != null) {
+                return tab.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 
     void type(int id, String text) {

@@ -67,7 +67,7 @@ public class MusicFragment extends BaseFragment {
 
     @Override
     protected void setListener() {
-        FragmentAdapter adapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments, titleList);
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments, titleList);
 
         vpOrder.setAdapter(adapter);
         // Keeps one neighbouring page alive, so with two tabs both fragments stay created while
