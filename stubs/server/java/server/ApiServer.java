@@ -17,17 +17,23 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The app's REST server as the host plays it. Endpoints under {@code /xmuqin-teacher/} are the rows of
@@ -52,7 +58,8 @@ public final class ApiServer {
     private final String base;
     private final Random random = new Random();
     private final Map<String, String> codes = new HashMap<>();      // phone -> last SMS code
-    private final Map<String, Object> tokens = new HashMap<>();     // token -> teacher id
+    private final Map<String, Object> tokens = new HashMap<>();     // token -> teacher id (or student id)
+    private final Set<String> studentTokens = new HashSet<>();       // tokens of the student app's sign-ins
     private final Map<String, Integer> librarySeen = new HashMap<>(); // token -> library stamp it last saw
     private final Map<String, byte[]> objects = new HashMap<>();    // path -> uploaded bytes
     private final Map<String, String> objectTypes = new HashMap<>();
@@ -106,12 +113,14 @@ public final class ApiServer {
         store.load("/server-seed.json", base);
         codes.clear();
         tokens.clear();
+        studentTokens.clear();
         librarySeen.clear();
         objects.clear();
         objectTypes.clear();
         lastBodies.clear();
         requests.clear();
         seedImages();
+        seedScores();
     }
 
     /** The SMS code last sent to that phone (null if none, or once it was used). */
@@ -148,8 +157,10 @@ public final class ApiServer {
     /** Signs the account with that phone in, as a login would: the token a stored session would hold. */
     public synchronized String tokenFor(String phone) {
         Map<String, Object> u = teacherByMobile(phone);
+        if (u != null) return newToken(u);
+        u = byMobile("students", phone);
         if (u == null) throw new IllegalArgumentException("no seeded account with phone " + phone);
-        return newToken(u);
+        return studentToken(u);
     }
 
     /** The bytes kept for an uploaded file or object, by its URL or path (null if none). */
@@ -289,7 +300,7 @@ public final class ApiServer {
         synchronized (this) {
             c.token = ex.getRequestHeaders().getFirst("token");
             Object uid = c.token == null ? null : tokens.get(c.token);
-            c.user = uid == null ? null : store.byId("teachers", uid);
+            c.user = uid == null ? null : store.byId(studentTokens.contains(c.token) ? "students" : "teachers", uid);
             boolean bare = r.bare;
             if (!r.open && c.user == null) {
                 reply = bare ? bareStatus("TOKEN_INVALID") : envelope("TOKEN_INVALID", "登录身份已过期，请重新登录", null);
@@ -437,6 +448,31 @@ public final class ApiServer {
         }
     }
 
+    /** The key the app decrypts scores with (FollowActivity, AESEncryptUtil). */
+    private static final String SCORE_KEY = "AES_KEY_HERE_16B";
+
+    /**
+     * Each song's score ({@code fileXml}, the practice list's {@code songXmlUrl}) is served the way the app reads it:
+     * the plain MusicXML score of the data folder, titled with the song's name, AES-encrypted and Base64-encoded.
+     */
+    private void seedScores() {
+        String score;
+        try (InputStream in = ApiServer.class.getResourceAsStream("/score.xml")) {
+            score = new String(readAll(in), StandardCharsets.UTF_8);
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(SCORE_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            for (Map<String, Object> song : store.all("songs")) {
+                String url = Store.str(song.get("fileXml"));
+                if (url == null || !url.startsWith(base)) continue;
+                String plain = score.replace("${title}", Store.str(song.get("fullName")));
+                byte[] sealed = aes.doFinal(plain.getBytes(StandardCharsets.UTF_8));
+                objects.put("/" + url.substring(base.length()), Base64.getEncoder().encode(sealed));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in scores", e);
+        }
+    }
+
     private static byte[] png(int rgb) {
         int size = 16;
         byte[] rows = new byte[size * (1 + size * 3)];
@@ -501,6 +537,8 @@ public final class ApiServer {
             v.put("mainLesson", Store.str(r.get("laveCoursesCount")));
             v.put("practiceAllLesson", Store.str(r.get("sparringCoursesCount")));
             v.put("practiceLesson", Store.str(r.get("sparringLaveCoursesCount")));
+        } else if ("tasks".equals(coll)) {          // TaskWeekModule
+            v.put("taskId", r.get("id"));
         } else if ("orders".equals(coll)) {
             v.put("orderId", r.get("id"));
             if (r.get("name") == null) {             // an order saved by the app names the student by phone only
@@ -531,8 +569,18 @@ public final class ApiServer {
     // ---- endpoints with logic of their own ------------------------------------------------------------------
 
     private Map<String, Object> teacherByMobile(String mobile) {
-        for (Map<String, Object> t : store.all("teachers")) if (Store.same(t.get("mobile"), mobile)) return t;
+        return byMobile("teachers", mobile);
+    }
+
+    private Map<String, Object> byMobile(String coll, String mobile) {
+        for (Map<String, Object> t : store.all(coll)) if (Store.same(t.get("mobile"), mobile)) return t;
         return null;
+    }
+
+    private String studentToken(Map<String, Object> student) {
+        String token = newToken(student);
+        studentTokens.add(token);
+        return token;
     }
 
     private String newToken(Map<String, Object> teacher) {
@@ -567,7 +615,7 @@ public final class ApiServer {
     Object sendCode(Ctx c) {
         String mobile = c.text("mobile");
         if (!mobile.matches("1\\d{10}")) throw new Fail("1001", "请输入正确的手机号");
-        if ("1".equals(c.text("type")) && teacherByMobile(mobile) == null) throw new Fail("1004", "用户不存在");
+        if ("1".equals(c.text("type")) && teacherByMobile(mobile) == null && byMobile("students", mobile) == null) throw new Fail("1004", "用户不存在");
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile, code);
         return null;
@@ -755,6 +803,70 @@ public final class ApiServer {
             return i;
         }
         return -1;
+    }
+
+    /** api/student/user/login {mobile, password, type: 1 password | 2 code}: the student app's sign-in. */
+    Object studentLogin(Ctx c) {
+        String mobile = c.text("mobile"), secret = c.text("password");
+        Map<String, Object> u = byMobile("students", mobile);
+        if (u == null) throw new Fail("1004", "用户不存在");
+        if ("2".equals(c.text("type"))) {
+            checkCode(mobile, secret);
+            codes.remove(mobile);
+        } else if (!hasPassword(u) || !secret.equals(Store.str(u.get("password")))) {
+            throw new Fail("1003", "账号或密码错误");
+        }
+        Map<String, Object> t = view("students", u);
+        t.put("token", studentToken(u));
+        t.put("userId", u.get("id"));
+        return t;
+    }
+
+    /** api/student/user/myTeacher: the signed-in student's teachers. */
+    Object myTeachers(Ctx c) {
+        List<Object> teachers = new ArrayList<>();
+        for (Map<String, Object> t : store.all("teachers")) {
+            if (Store.matches(c.user.get("teacherIds"), Store.str(t.get("id")))) teachers.add(view("teachers", t));
+        }
+        return teachers;
+    }
+
+    /** student/index/getStudentIndex: HomeIndexModule of the signed-in student (practice songs, banners). */
+    Object studentIndex(Ctx c) {
+        List<Object> songs = new ArrayList<>();
+        for (Map<String, Object> p : store.all("practices")) {
+            if (Store.same(p.get("studentId"), c.user.get("id"))) songs.add(view("practices", p));
+        }
+        Map<String, Object> practice = new LinkedHashMap<>();
+        practice.put("studentId", Store.str(c.user.get("id")));
+        practice.put("songCountList", songs);
+        List<Object> banners = new ArrayList<>();
+        for (Map<String, Object> b : store.all("banners")) banners.add(b.get("imgUrl"));
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("practiceInfoVO", practice);
+        t.put("bannerList", banners);
+        return t;
+    }
+
+    /**
+     * api/student/practice/addPracticeSong {practiceDate, songId, studentId}: the library's song joins the student's
+     * practice list, named and scored as the library has it.
+     */
+    Object addPracticeSong(Ctx c) {
+        Map<String, Object> song = store.byId("songs", c.param("songId"));
+        if (song == null) throw new Fail("1008", "曲目不存在");
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("studentId", c.param("studentId"));
+        p.put("songId", song.get("id"));
+        p.put("songName", song.get("fullName"));
+        p.put("bookName", song.get("repositoryName"));
+        p.put("songIndexName", song.get("songIndexName"));
+        p.put("songFormat", song.get("songFormat"));
+        p.put("songXmlUrl", song.get("fileXml"));
+        p.put("practiceDate", c.param("practiceDate"));
+        p.put("section", 0);
+        p.put("sectionPlan", song.get("chapterCount"));
+        return view("practices", store.save("practices", null, p));
     }
 
     /** api/room/roomInfo {coursesDateId, userId, userType}: the lesson's live room, made on first entry. */

@@ -205,6 +205,36 @@ final class Routes {
         add("POST", "api/song/textBookListAndSearch", Op.LIST, "textbooks").where("fullName|shortName~fullName");
         add("POST", "api/song/musicListAndSearch", Op.LIST, "songs").where("fullName|shortName~fullName");
         add("GET", "api/song/musicListOfTextBookList", Op.LIST, "songs").where("repositoryId=id");
+
+        // ---- the student app's calls (RequestService, presenter/child): $me is the signed-in student ----
+        custom("POST", "api/student/user/login", s::studentLogin).open();
+        custom("GET", "api/studentVersion", s::latestVersion).open();
+        custom("GET", "api/student/message/isReadMessage", s::unread);
+        custom("GET", "api/student/user/myTeacher", s::myTeachers);
+        custom("GET", "student/index/getStudentIndex", s::studentIndex);
+        custom("POST", "api/student/practice/addPracticeSong", s::addPracticeSong);
+        add("POST", "api/student/practice/addPracticeRecord", Op.SAVE, "practiceRecords");
+        add("GET", "api/student/practice/getNowWeek", Op.LIST, "practiceWeeks").where("studentId=$me").sort("week");
+        add("GET", "api/student/practice/getPracticeInfoByMonth", Op.FIRST, "practiceWeeks").where("studentId", "week~month");
+        add("GET", "api/student/user/queryById", Op.GET, "students");
+        add("GET", "api/student/user/mineInfo", Op.GET, "students").id("$me");
+        add("POST", "api/student/user/updateUser", Op.SAVE, "students").id("$me").updateOnly();
+        add("POST", "api/student/user/updateInfo", Op.SAVE, "students").id("$me").updateOnly();
+        add("GET", "api/student/user/mineMessage", Op.LIST, "messages").where("userId=$me").sort("-createTime");
+        add("GET", "api/student/user/readMessage", Op.SAVE, "messages").id("messageID").set("isRead", 1).updateOnly();
+        add("GET", "api/student/courses/getRecentCourseInfoByStudentId", Op.FIRST, "courseDates")
+                .where("studentId", "coursesStartDate>=$today").sort("coursesStartDate", "coursesStartTime");
+        add("GET", "api/student/courses/getCountForClassSchedule", Op.LIST, "courseDates")
+                .where("studentId", "coursesDate>=startDate", "coursesDate<=endDate").sort("coursesDate");
+        add("GET", "api/student/courses/getCourses", Op.LIST, "courseDates").where("studentId=$me", "coursesDate=selectDate");
+        add("GET", "api/student/courses/getCourseReport", Op.FIRST, "reports").where("studentId=$me").sort("-createTime");
+        add("GET", "student/stuReport/getReportDetail", Op.GET, "reports");
+        add("POST", "student/task/getTaskList", Op.LIST, "tasks").where("studentId=$me", "week").sort("id");
+        add("GET", "student/task/getTaskListByCourseDateId", Op.LIST, "tasks").where("coursesDateId=courseDateId").sort("id");
+        add("POST", "student/task/getActiveRecentCourse", Op.LIST, "courseDates")
+                .where("studentId", "coursesStartDate>=$today").sort("coursesStartDate", "coursesStartTime");
+        add("POST", "student/task/updateTask", Op.SAVE, "tasks").updateOnly();
+        add("DELETE", "student/task/deleteById/{id}", Op.DELETE, "tasks");
     }
 
     Route add(String method, String path, Op op, String coll) {
