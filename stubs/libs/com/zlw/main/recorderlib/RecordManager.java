@@ -32,6 +32,8 @@ public class RecordManager {
 
     private static final String TAG = "RecordManager";
     private static final RecordManager INSTANCE = new RecordManager();
+    /** Samples handed to the data listener at a time. */
+    private static final int BLOCK_SAMPLES = 256;
 
     private RecordConfig config = new RecordConfig();
     private RecordDataListener dataListener;
@@ -109,7 +111,8 @@ public class RecordManager {
                 }
             }
             audioRecord.startRecording();
-            byte[] buffer = new byte[bufferSize];
+            // Blocks of BLOCK_SAMPLES samples: one analysis frame each, as the play-along screen reads them.
+            byte[] buffer = new byte[BLOCK_SAMPLES * (settings.getEncodingConfig() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2)];
             long startedAt = System.nanoTime();
             int bytesPerSecond = rate * (settings.getEncodingConfig() == AudioFormat.ENCODING_PCM_8BIT ? 1 : 2);
             while (recording) {
