@@ -51,6 +51,7 @@ public class PlayAlongTest extends AppTest {
     public void playedPassageBecomesAPracticeRecordAndChosenSongsBringTheirScores() throws Exception {
         UserSP.setToken(server.tokenFor(StudentSideTest.STUDENT_PHONE));
         UserSP.setUserId(StudentSideTest.STUDENT_ID);
+        // The microphone hears a 440 Hz tone for a second, then silence.
         int[] heard = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
