@@ -20,6 +20,10 @@ import com.lannotor.xylophone.basemodule.ui.base.BaseActivity;
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
 import com.lannotor.xylophone.basemodule.utils.LogUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
+import com.lannotor.xylophone.musicmodule.ui.fragment.MusicFragment;
+import com.lannotor.xylophone.teacher.tmessagemodule.ui.fragment.MessageFragment;
+import com.lannotor.xylophone.teacher.tminemodule.ui.fragment.MineFragment;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.fragment.WorkbenchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +53,10 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         tabs = new TextView[]{findViewById(R.id.tvTabWorkbench), findViewById(R.id.tvTabMessage),
                 findViewById(R.id.tvTabMusic), findViewById(R.id.tvTabMine)};
         // the tabs in their bar's order: workbench, messages, music, mine
-        fragments.add(new com.lannotor.xylophone.teacher.tworkbenchmodule.ui.fragment.WorkbenchFragment());
-        fragments.add(new Fragment());
-        fragments.add(new com.lannotor.xylophone.musicmodule.ui.fragment.MusicFragment());
-        fragments.add(new Fragment());
+        fragments.add(new WorkbenchFragment());
+        fragments.add(new MessageFragment());
+        fragments.add(new MusicFragment());
+        fragments.add(new MineFragment());
         viewPager.setOffscreenPageLimit(tabs.length);
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         selectTab(0);
@@ -60,6 +64,14 @@ public class MainActivity extends BaseActivity implements DataThreeContract.View
         presenter = new MainPreshenter(this, this);
         presenter.start(null);
         presenter.updateUserInfo();
+    }
+
+    /**
+     * The unread dot is asked for again each time the screen comes back (a notice read meanwhile).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
         presenter.isReadMessage();
     }
 

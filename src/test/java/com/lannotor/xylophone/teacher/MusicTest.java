@@ -123,7 +123,7 @@ public class MusicTest extends AppTest {
     @Test
     public void searchOnTheSongPageFindsSongs() {
         openMusicTab();
-        ((ViewPager) view(R.id.vpOrder)).setCurrentItem(1);
+        ((ViewPager) tabView(R.id.vpOrder)).setCurrentItem(1);
         click(R.id.edSearch);
         awaitScreen(MusicSearchActivity.class);
         type(R.id.edSearch, "星");

@@ -743,10 +743,10 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
             public void run() {
                 String content = DownXMLUtils.getURLContent(xmlUrl);
                 if (content != null) {
-                    LogUtils.e("===" + AESEncryptUtil.decrypt("AES_KEY_HERE_16B", content));
-                    xmlContent = AESEncryptUtil.decrypt("AES_KEY_HERE_16B", content);
+                    LogUtils.e("===" + AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content));
+                    xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content);
                     newXmlContent = xmlContent;
-                    DownXMLUtils.saveToSDCard(fileName, AESEncryptUtil.decrypt("AES_KEY_HERE_16B", content).replace("  ", "\n"), 1);
+                    DownXMLUtils.saveToSDCard(fileName, AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content).replace("  ", "\n"), 1);
                     Message msg = new Message();
                     msg.what = DOWNSUCCESS;
                     myHandler.sendEmptyMessage(msg.what);
