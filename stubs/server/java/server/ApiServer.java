@@ -222,6 +222,7 @@ public final class ApiServer {
                 case "$org": return user == null ? null : user.get("orgId");
                 case "$today": return Store.today();
                 case "$now": return Store.now();
+                case "$week": return Store.week();
                 default: return param(source);
             }
         }
@@ -553,6 +554,11 @@ public final class ApiServer {
             }
         } else if ("tasks".equals(coll)) {          // TaskWeekModule
             v.put("taskId", r.get("id"));
+            Map<String, Object> song = store.byId("songs", r.get("songId"));
+            if (song != null) {                      // the app releases and edits homework naming its song by id
+                v.put("songName", song.get("fullName"));
+                v.put("songRepositoryName", song.get("repositoryName"));
+            }
         } else if ("orders".equals(coll)) {
             v.put("orderId", r.get("id"));
             if (r.get("name") == null) {             // an order saved by the app names the student by phone only
@@ -560,6 +566,12 @@ public final class ApiServer {
                     if (Store.same(s.get("mobile"), r.get("studentMobile"))) v.put("name", s.get("name"));
                 }
             }
+            if (r.get("coursesStartDateStr") != null) { // an appointment order is its one lesson, saved under these names
+                v.put("coursesStartDate", r.get("coursesStartDateStr"));
+                v.put("coursesStartTime", r.get("coursesStartTimeStr"));
+            }
+            Map<String, Object> t = store.byId("teachers", r.get("teacherId"));
+            if (r.get("teacher") == null && t != null) v.put("teacher", t.get("name"));
         }
         return v;
     }

@@ -182,13 +182,13 @@ final class Routes {
         add("GET", "api/order/queryById", Op.GET, "orders").id("orderId");
         add("GET", "api/order/queryAppointmentOrderById", Op.GET, "orders").id("orderId");
         add("PUT", "api/teacher/order/saveOrder", Op.SAVE, "orders")
-                .defaults("orgId", "$org", "status", 1, "orderType", 2, "coursesAuxType", 2);
+                .defaults("orgId", "$org", "status", 1, "orderType", 2, "coursesAuxType", 2, "musicalInstruments", "木琴");
         add("PUT", "api/teacher/order/saveAppointmentOrder", Op.SAVE, "orders")
                 .defaults("orgId", "$org", "status", 1, "orderType", 1, "coursesAuxType", 2);
         add("POST", "api/teacher/order/updateAppointmentOrder", Op.SAVE, "orders").id("orderId").updateOnly();
 
         // ---- homework and reports ----
-        add("POST", "teacher/stuTask", Op.SAVE_EACH, "tasks").each("taskList").defaults("teacherId", "$me", "week", 1);
+        add("POST", "teacher/stuTask", Op.SAVE_EACH, "tasks").each("taskList").defaults("teacherId", "$me", "week", "$week");
         add("PUT", "teacher/stuTask", Op.SAVE, "tasks").updateOnly();
         add("GET", "teacher/stuTask", Op.LIST, "tasks").where("teacherId", "studentId")
                 .sort("-week", "id").group("week", "taskList");

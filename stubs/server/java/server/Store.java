@@ -31,7 +31,7 @@ final class Store {
 
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .disableHtmlEscaping().create();
-    private static final Pattern VAR = Pattern.compile("\\$\\{(base|today|now)([+-]\\d+)?\\}");
+    private static final Pattern VAR = Pattern.compile("\\$\\{(base|today|now|week)([+-]\\d+)?\\}");
 
     final Map<String, List<Map<String, Object>>> data = new LinkedHashMap<>();
 
@@ -55,6 +55,8 @@ final class Store {
                 v = base;
             } else if ("now".equals(m.group(1))) {
                 v = now();
+            } else if ("week".equals(m.group(1))) {
+                v = String.valueOf(week());
             } else {
                 Calendar c = Calendar.getInstance();
                 if (m.group(2) != null) c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(2).replace("+", "")));
@@ -171,6 +173,13 @@ final class Store {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** This week's number as the app's homework lists count it (DateUtil.getWeekByDate(6, now)): Monday to Friday belong to the week before. */
+    static int week() {
+        Calendar c = Calendar.getInstance();
+        int day = c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : c.get(Calendar.DAY_OF_WEEK) - 1;
+        return c.get(Calendar.WEEK_OF_YEAR) - (day < 6 ? 1 : 0);
     }
 
     static String today() {

@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lannotor.xylophone.basemodule.module.BaseModule;
+import com.lannotor.xylophone.basemodule.module.teacher.CreateOrderBaen;
 import com.lannotor.xylophone.basemodule.network.contract.DataTwoContract;
 import com.lannotor.xylophone.basemodule.network.presenter.teacher.OrderDetailsPresenter;
 import com.lannotor.xylophone.basemodule.tools.Tools;
@@ -25,6 +29,9 @@ import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.R;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.R2;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.adapter.OrderDetailsItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Describe:订单详情
@@ -196,9 +203,27 @@ public class OrderDetailsActivity extends BaseActivity implements DataTwoContrac
         this.presenter = presenter;
     }
 
+    /**
+     * The rows under EntityUtils.orderField: the order's instrument and its first lesson. A plain order holds its
+     * lessons in coursesList; an appointment order is its one lesson.
+     */
     @Override
     public void showDataInfo(BaseModule baseModule) {
-
+        if (!baseModule.success) {
+            showError(baseModule.text);
+            return;
+        }
+        Gson gson = new Gson();
+        JsonObject order = gson.toJsonTree(baseModule.t).getAsJsonObject();
+        JsonArray lessons = order.getAsJsonArray("coursesList");
+        CreateOrderBaen lesson = gson.fromJson(lessons == null || lessons.size() == 0 ? order : lessons.get(0), CreateOrderBaen.class);
+        List<String> rows = new ArrayList<>();
+        rows.add(order.has("musicalInstruments") ? order.get("musicalInstruments").getAsString() : "");
+        rows.add("1".equals(lesson.getType()) ? "线下课程" : "线上课程");
+        rows.add(lesson.getCoursesStartDate() + " " + lesson.getCoursesStartTime());
+        rows.add(lesson.getCoursesTime() + "分钟");
+        rows.add(lesson.getTeacher());
+        itemAdapter.setNewData(rows);
     }
 
     /**

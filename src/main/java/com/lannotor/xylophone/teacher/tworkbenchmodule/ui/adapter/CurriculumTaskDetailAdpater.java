@@ -50,10 +50,8 @@ public class CurriculumTaskDetailAdpater extends BaseQuickAdapter<TaskWeekModule
         }else  if(item.getProficiency()==4){
             operation_proficiency.setText("优美");
         }
-        // Drops the last three characters, so "10:30:00" shows as "10:30". A non-empty value
-        // shorter than three characters throws.
         if(!TextUtils.isEmpty(item.getCoursesStartDate())){
-            operation_detail_time.setText("上课时间："+item.getCoursesStartDate().substring(0,item.getCoursesStartDate().length()-3));
+            operation_detail_time.setText("上课时间："+item.getCoursesStartDate());
         }else{
             operation_detail_time.setText("");
         }
