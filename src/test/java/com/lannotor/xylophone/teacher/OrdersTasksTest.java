@@ -484,9 +484,9 @@ public class OrdersTasksTest extends AppTest {
         start(CreateOrderActivity.class);
         assertTrue(shown().containsAll(Arrays.asList("创建订单", "套餐", "自定义")));
         back();
-        start(TeacherOperationListActivity.class);
+        assertTrue(start(TeacherOperationListActivity.class) instanceof TeacherOperationListActivity);
         back();
-        start(TeacherViewReportActivity.class);
+        assertTrue(start(TeacherViewReportActivity.class) instanceof TeacherViewReportActivity);
         back();
 
         entry(R.id.rvAdmin, 7, ClassPoolManageActivity.class);
