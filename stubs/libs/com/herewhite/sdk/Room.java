@@ -1,7 +1,11 @@
 // Stand-in for the Herewhite whiteboard SDK (com.herewhite.sdk): only the members this app calls; no whiteboard service here.
 package com.herewhite.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.herewhite.sdk.domain.MemberState;
+import com.herewhite.sdk.domain.PptPage;
 import com.herewhite.sdk.domain.RectangleConfig;
 import com.herewhite.sdk.domain.RoomPhase;
 import com.herewhite.sdk.domain.RoomState;
@@ -14,19 +18,23 @@ import java.util.Map;
 
 /**
  * A joined board: records its scenes (per directory), the current scene path, the chosen tool and
- * whether input is on; nothing is drawn. Pages may be put from a worker thread, as the app does.
+ * whether input is on; nothing is drawn but the current scene's page image, which its view loads.
+ * Pages may be put from a worker thread, as the app does.
  */
 public class Room {
 
     private final AbstractRoomCallbacks callbacks;
+    private final WhiteBroadView view;
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, List<Scene>> scenes = new LinkedHashMap<>();
     private String scenePath = "/init";
     private MemberState memberState = new MemberState();
     private boolean inputsDisabled;
     private boolean connected = true;
 
-    Room(AbstractRoomCallbacks callbacks) {
+    Room(AbstractRoomCallbacks callbacks, WhiteBroadView view) {
         this.callbacks = callbacks;
+        this.view = view;
     }
 
     public synchronized RoomState getRoomState() {
@@ -69,6 +77,28 @@ public class Room {
 
     public synchronized void setScenePath(String path) {
         scenePath = path;
+        final PptPage page = pageAt(path);
+        if (view != null && page != null) {
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.loadUrl(page.getSrc());
+                }
+            });
+        }
+    }
+
+    private PptPage pageAt(String path) {
+        int slash = path.lastIndexOf('/');
+        List<Scene> list = slash < 0 ? null : scenes.get(path.substring(0, slash));
+        if (list != null) {
+            for (Scene scene : list) {
+                if (path.substring(slash + 1).equals(scene.getName())) {
+                    return scene.getPpt();
+                }
+            }
+        }
+        return null;
     }
 
     public void pptPreviousStep() {

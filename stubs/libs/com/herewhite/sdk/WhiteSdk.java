@@ -12,13 +12,16 @@ import com.herewhite.sdk.domain.UrlInterrupter;
 /**
  * The whiteboard client. There is no board service here: joining always succeeds on the main
  * thread, as the SDK answers; the callbacks hear "connected", then the promise gets a Room that
- * records scenes and tools and draws nothing.
+ * records scenes and tools and shows the current page in the view.
  */
 public class WhiteSdk {
 
     private final Handler main = new Handler(Looper.getMainLooper());
 
+    private final WhiteBroadView view;
+
     public WhiteSdk(WhiteBroadView view, Context context, WhiteSdkConfiguration configuration, UrlInterrupter interrupter) {
+        this.view = view;
     }
 
     public void joinRoom(RoomParams params, Promise<Room> promise) {
@@ -29,7 +32,7 @@ public class WhiteSdk {
         main.post(new Runnable() {
             @Override
             public void run() {
-                Room room = new Room(callbacks);
+                Room room = new Room(callbacks, view);
                 if (callbacks != null) {
                     callbacks.onPhaseChanged(RoomPhase.connected);
                 }

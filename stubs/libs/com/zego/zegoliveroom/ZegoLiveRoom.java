@@ -10,14 +10,16 @@ import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
 import com.zego.zegoliveroom.callback.im.IZegoRoomMessageCallback;
+import com.zego.zegoliveroom.entity.ZegoRoomMessage;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import java.util.HashMap;
 
 /**
  * The live video room, without a video service: a login succeeds (code 0) into an empty room,
- * publishing, playing and room messages succeed (code 0) too; no other user ever joins, and
- * nothing is captured or rendered. As in the SDK, answers come on the main thread.
+ * publishing, playing and room messages succeed (code 0) too, and nothing is captured or
+ * rendered. Another user's streams come only from the remote-side methods below, called by
+ * whoever plays that user (a host or a test). As in the SDK, answers come on the main thread.
  */
 public class ZegoLiveRoom {
 
@@ -26,6 +28,8 @@ public class ZegoLiveRoom {
     private long messageSeq;
     private IZegoLivePlayerCallback playerCallback;
     private IZegoLivePublisherCallback publisherCallback;
+    private IZegoRoomCallback roomCallback;
+    private IZegoIMCallback imCallback;
 
     public static boolean setUser(String userID, String userName) {
         return true;
@@ -124,6 +128,7 @@ public class ZegoLiveRoom {
     }
 
     public void setZegoRoomCallback(IZegoRoomCallback callback) {
+        roomCallback = callback;
     }
 
     public void setZegoLivePlayerCallback(IZegoLivePlayerCallback callback) {
@@ -135,5 +140,44 @@ public class ZegoLiveRoom {
     }
 
     public void setZegoIMCallback(IZegoIMCallback callback) {
+        imCallback = callback;
+    }
+
+    // ---- the remote side: what another user in this room does, played by a host or a test ----
+
+    /**
+     * The remote side: another user starts (added) or stops publishing a stream in the logged-in
+     * room; the room callback hears it as the SDK reports it (2001 added, 2002 deleted).
+     */
+    public void remoteStreamUpdated(boolean added, String userID, String userName, String streamID) {
+        final ZegoStreamInfo info = new ZegoStreamInfo();
+        info.userID = userID;
+        info.userName = userName;
+        info.streamID = streamID;
+        final int type = added ? 2001 : 2002;
+        final String room = roomID;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (roomCallback != null && room != null) {
+                    roomCallback.onStreamUpdated(type, new ZegoStreamInfo[]{info}, room);
+                }
+            }
+        });
+    }
+
+    /** The remote side: another user sends a room message to the logged-in room. */
+    public void remoteRoomMessage(String content) {
+        final ZegoRoomMessage message = new ZegoRoomMessage();
+        message.content = content;
+        final String room = roomID;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                if (imCallback != null && room != null) {
+                    imCallback.onRecvRoomMessage(room, new ZegoRoomMessage[]{message});
+                }
+            }
+        });
     }
 }

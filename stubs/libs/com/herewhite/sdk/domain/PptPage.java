@@ -12,4 +12,8 @@ public class PptPage {
         this.width = width;
         this.height = height;
     }
+
+    public String getSrc() {
+        return src;
+    }
 }

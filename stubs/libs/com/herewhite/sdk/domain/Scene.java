@@ -10,4 +10,12 @@ public class Scene {
         this.name = name;
         this.ppt = ppt;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public PptPage getPpt() {
+        return ppt;
+    }
 }

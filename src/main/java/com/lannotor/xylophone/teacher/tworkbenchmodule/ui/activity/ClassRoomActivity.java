@@ -1193,6 +1193,7 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
         if (myThread != null) {
             myThread.stop = true;
             myThread.interrupt();
+            complementMyThread.complementStop = true;
         }
         ZegoLiveRoom.uploadLog();
         ZegoLiveRoomUtils.getInstance().stopPublishing();
