@@ -140,6 +140,10 @@ public class ClassRoomTest extends AppTest {
         host.follow();
         assertEquals("在线", text(R.id.statusTv));
         assertEquals(View.VISIBLE, view(R.id.classRoomView2).getVisibility());
+        // the student's side says which song is open
+        ZegoLiveRoomUtils.getInstance().remoteRoomMessage("{\"songName\":\"欢乐颂\",\"bookName\":\"儿童木琴曲集\"}");
+        host.follow();
+        assertEquals("欢乐颂", text(R.id.tvTitle));
 
         ZegoLiveRoomUtils.getInstance().remoteStreamUpdated(false, "stu201", "stu13800000001", "s-201");
         host.follow();
