@@ -56,8 +56,8 @@ public class ClassRoomTest extends AppTest {
     private ClassRoomActivity enterFromWorkbench() {
         signedIn(TEACHER_PHONE);
         openSignIn();
-        assertTrue(host.waitFor(() -> tabView(R.id.curriculumen_tv) != null
-                && tabView(R.id.curriculumen_tv).getVisibility() == View.VISIBLE, REPLY_MILLIS));
+        assertTrue(host.waitFor(() -> tabView(R.id.curriculumen_tv) != null && tabView(R.id.curriculumen_tv).isShown(),
+                REPLY_MILLIS));
         tabView(R.id.curriculumen_tv).performClick();
         awaitScreen(ClassRoomActivity.class);
         // the student's practice songs have come, and the whiteboard is connected
