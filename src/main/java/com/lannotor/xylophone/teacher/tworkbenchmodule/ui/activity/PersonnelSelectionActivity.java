@@ -107,7 +107,7 @@ public class PersonnelSelectionActivity extends BaseActivity implements DataTwoC
             tvNoDataHint.setText("暂无学员");
         } else if (EnterInto.equals("student")) {//选择学员
             tvTitle.setText("选择学员");
-            selectionPresenter.getStudent("studentOrg");
+            selectionPresenter.getStudent("student");
             requstCode = Tools.SELECT_STUDENT;
             tvNoDataHint.setText("暂无学员");
         }

@@ -150,7 +150,7 @@ public class StaffDetailActivity extends BaseActivity implements DataContract.Vi
             intent.putExtra("staffdetail",admin);
             intent.putExtra("admin",admin);
             intent.putExtra("teaCherId",tearcherId);
-            intent.putExtra("title",tvRight.getText().toString());
+            intent.putExtra("title",tvTitle.getText().toString());
             startActivity(intent);
         }else if (view.getId() == R.id.relationTv){
             Intent intent = new Intent(this,RelationStudentActivity.class);
@@ -236,7 +236,7 @@ public class StaffDetailActivity extends BaseActivity implements DataContract.Vi
         if (entryStatus == 1){
             incumbencyText.setText("在职");
         }else if(entryStatus == 2){
-            incumbencyText.setText("兼职");
+            incumbencyText.setText("离职");
         }else if (entryStatus == 3){
             incumbencyText.setText("离职");
         }
