@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lannotor.xylophone.basemodule.module.teacher.Student;
 import com.lannotor.xylophone.basemodule.module.teacher.StudentBean;
 import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
@@ -435,7 +434,7 @@ public class StudentsStaffTest extends AppTest {
     }
 
     @Test
-    public void personnelPickerReturnsTheChosenStudentToTheOfflineCourse() {
+    public void personnelPickerReturnsTheChosenStudentAndTeacherToTheOfflineCourse() {
         openWorkbench(TEACHER_PHONE, 101);
         section(R.id.rvAdmin, 4);
         awaitScreen(CourseRecordActivity.class);
@@ -445,6 +444,12 @@ public class StudentsStaffTest extends AppTest {
         tap(rows(R.id.rvPersonName, 4), 0);
         awaitScreen(CourseRecordActivity.class);
         assertEquals("涵涵", text(R.id.tvSelectStudent));
+        row(view(R.id.rvCourseRecord), 0).findViewById(R.id.imgSelectTeacher).performClick();
+        host.follow();
+        awaitScreen(PersonnelSelectionActivity.class);
+        assertEquals("选择老师", text(R.id.tvTitle));
+        tap(rows(R.id.rvPersonName, 2), 0); // the offline-course teachers
+        assertEquals("乐乐老师", ((TextView) row(view(R.id.rvCourseRecord), 0).findViewById(R.id.tvSelectTeacher)).getText().toString());
     }
 
     @Test
