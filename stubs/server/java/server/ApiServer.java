@@ -139,6 +139,11 @@ public final class ApiServer {
         return (List<Map<String, Object>>) Store.copy(store.all(collection));
     }
 
+    /** Sets fields of a record, as the server's own data would change (a lesson moved to another time). */
+    public synchronized void update(String collection, Object id, Map<String, Object> fields) {
+        store.save(collection, id, fields);
+    }
+
     /** Whether no request is being answered and none began or ended within the last {@code millis}. */
     public synchronized boolean quietFor(long millis) {
         return inFlight == 0 && System.currentTimeMillis() - lastActivity >= millis;

@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -54,6 +55,14 @@ public class ClassRoomTest extends AppTest {
 
     /** Signs in and enters the next lesson (the seed's lesson 401 with student 201) from the workbench card. */
     private ClassRoomActivity enterFromWorkbench() {
+        // the card offers the room from four minutes before the start: the lesson starts in two
+        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
+        long start = System.currentTimeMillis() + 120_000;
+        Map<String, Object> lesson = new HashMap<>();
+        lesson.put("coursesStartDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)));
+        lesson.put("coursesStartTime", hhmm.format(new Date(start)));
+        lesson.put("coursesEndTime", hhmm.format(new Date(start + 45 * 60_000)));
+        server.update("courseDates", 401, lesson);
         signedIn(TEACHER_PHONE);
         openSignIn();
         assertTrue(host.waitFor(() -> tabView(R.id.curriculumen_tv) != null && tabView(R.id.curriculumen_tv).isShown(),
