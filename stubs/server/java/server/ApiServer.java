@@ -902,6 +902,67 @@ public final class ApiServer {
         return view("rooms", r);
     }
 
+    /**
+     * courses/updateCoursesDate {id, teacherId, coursesStartDate "yyyy-MM-dd HH:mm:ss", coursesStartTime "HH:mm:ss",
+     * coursesTime (minutes), remark?}: moves one lesson; the timetable reads its day, start and end.
+     */
+    Object moveLesson(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("id"));
+        if (d == null) throw new Fail("1008", "信息不存在");
+        lessonAt(d, c.text("coursesStartDate"), c.text("coursesStartTime"), c.text("coursesTime"), c.param("teacherId"));
+        if (c.param("remark") != null) d.put("remark", c.param("remark"));
+        return view("courseDates", d);
+    }
+
+    /**
+     * api/teacher/order/updateAppointmentOrder {orderId, teacherId, coursesStartDateStr, coursesStartTimeStr,
+     * coursesTime, remark, ...}: the trial order, its course and its lesson take the new date, time and teacher.
+     */
+    Object rearrangeTrial(Ctx c) {
+        Map<String, Object> order = store.byId("orders", c.param("orderId"));
+        if (order == null) throw new Fail("1008", "信息不存在");
+        Map<String, Object> f = c.fields();
+        f.remove("orderId");
+        store.save("orders", order.get("id"), f);
+        String date = c.text("coursesStartDateStr"), time = c.text("coursesStartTimeStr");
+        for (Map<String, Object> course : store.all("courses")) {
+            if (!Store.same(course.get("orderId"), order.get("id"))) continue;
+            Map<String, Object> t = store.byId("teachers", c.param("teacherId"));
+            course.put("coursesStartDate", date);
+            course.put("coursesStartTime", time);
+            course.put("coursesTime", c.text("coursesTime"));
+            course.put("remark", c.param("remark"));
+            if (t != null) {
+                course.put("teacherId", t.get("id"));
+                course.put("teacherName", t.get("name"));
+            }
+            for (Map<String, Object> d : store.all("courseDates")) {
+                if (Store.same(d.get("courseId"), course.get("id"))) lessonAt(d, date, time, c.text("coursesTime"), c.param("teacherId"));
+            }
+        }
+        return null;
+    }
+
+    /** Puts a lesson on a day ("yyyy-MM-dd..."), start ("HH:mm..."), length in minutes and teacher (if known). */
+    private void lessonAt(Map<String, Object> d, String date, String time, String minutes, Object teacherId) {
+        String day = date.substring(0, 10), start = time.substring(0, 5);
+        String end = java.time.LocalTime.parse(start).plusMinutes(Long.parseLong(minutes)).toString();
+        d.put("coursesDate", day);
+        d.put("coursesStartDate", day);
+        d.put("courseDate", day + " " + start + ":00");
+        d.put("coursesStartTime", start + ":00");
+        d.put("courseStartTime", start);
+        d.put("coursesEndTime", end);
+        d.put("courseEndTime", end);
+        d.put("coursesTime", minutes);
+        d.put("courseTime", minutes);
+        Map<String, Object> teacher = store.byId("teachers", teacherId);
+        if (teacher != null) {
+            d.put("teacherId", teacher.get("id"));
+            d.put("teacherName", teacher.get("name"));
+        }
+    }
+
     /** api/song/isUpdate: t = "true" when textbooks or songs changed since this session last asked. */
     Object libraryChanged(Ctx c) {
         int stamp = Store.GSON.toJson(store.all("textbooks")).hashCode() * 31 + Store.GSON.toJson(store.all("songs")).hashCode();

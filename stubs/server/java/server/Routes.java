@@ -44,7 +44,7 @@ final class Routes {
         String idParam = "id";
         final List<String> where = new ArrayList<>();
         final List<String> sort = new ArrayList<>();
-        String groupBy, groupInto;
+        String groupBy, groupInto, countKey;
         final Map<String, Object> defaults = new LinkedHashMap<>();
         final Map<String, Object> set = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
@@ -74,6 +74,8 @@ final class Routes {
         Route where(String... specs) { where.addAll(Arrays.asList(specs)); return this; }
         Route sort(String... fields) { sort.addAll(Arrays.asList(fields)); return this; }
         Route group(String field, String into) { groupBy = field; groupInto = into; return this; }
+        /** With group: also puts the group's size under {@code key}. */
+        Route count(String key) { countKey = key; return this; }
         Route defaults(Object... kv) { put(defaults, kv); return this; }
         Route set(Object... kv) { put(set, kv); return this; }
         Route rename(String from, String to) { renames.put(from, to); return this; }
@@ -149,13 +151,14 @@ final class Routes {
 
         // ---- courses and course dates ----
         add("GET", "courses/getCountForClassSchedule", Op.LIST, "courseDates")
-                .where("teacherId", "orgID", "studentID", "coursesDate>=startDate", "coursesDate<=endDate").sort("coursesDate");
+                .where("teacherId", "orgID", "studentID", "coursesDate>=startDate", "coursesDate<=endDate").sort("coursesDate")
+                .group("coursesDate", "lessons").count("coursesCount");
         add("GET", "courses/getDetailForClassSchedule", Op.LIST, "courseDates")
                 .where("teacherId", "orgID", "studentID", "coursesDate").sort("coursesStartTime");
         add("GET", "courses/getPracticeLesson", Op.FIRST, "courseDates")
                 .where("teacherId=$me", "coursesStartDate>=$today").sort("coursesStartDate", "coursesStartTime");
         add("GET", "courses/getCoursesChangeByCoursesDateId/{coursesDateId}", Op.GET, "courseDates").id("coursesDateId");
-        add("PUT", "courses/updateCoursesDate", Op.SAVE, "courseDates").updateOnly();
+        custom("PUT", "courses/updateCoursesDate", s::moveLesson);
         add("POST", "teacher/courses/getTeacherCourseDetail", Op.FIRST, "courseDates").where("courseDateId");
         add("GET", "teacher/courses/getCourseDelayArrangeDateNum", Op.LIST, "courseDates").where("courseId=courseID")
                 .sort("coursesDate");
@@ -168,7 +171,7 @@ final class Routes {
                 .updateOnly();
         add("GET", "teacher/courses/abnormalReport", Op.SAVE, "abnormalReports").defaults("userId", "$me");
         add("POST", "courses", Op.SAVE_EACH, "courses").each("coursesList").defaults("orgId", "$org");
-        add("PUT", "courses", Op.SAVE_EACH, "courses").each("coursesList");
+        add("PUT", "courses", Op.SAVE_EACH, "courses").each("coursesList").rename("coursesCount", "laveCoursesCount");
         add("GET", "courses/getCoursesChangeList", Op.LIST, "courses").where("studentId", "teacherId");
         add("GET", "api/courses/getArrangementByOrgIdAndStudentId", Op.LIST, "courses")
                 .where("orgId", "studentId", "teacherId");
@@ -185,7 +188,7 @@ final class Routes {
                 .defaults("orgId", "$org", "status", 1, "orderType", 2, "coursesAuxType", 2);
         add("PUT", "api/teacher/order/saveAppointmentOrder", Op.SAVE, "orders")
                 .defaults("orgId", "$org", "status", 1, "orderType", 1, "coursesAuxType", 2);
-        add("POST", "api/teacher/order/updateAppointmentOrder", Op.SAVE, "orders").id("orderId").updateOnly();
+        custom("POST", "api/teacher/order/updateAppointmentOrder", s::rearrangeTrial);
 
         // ---- homework and reports ----
         add("POST", "teacher/stuTask", Op.SAVE_EACH, "tasks").each("taskList").defaults("teacherId", "$me", "week", 1);
@@ -314,6 +317,7 @@ final class Routes {
                             groups.put(key, g);
                         }
                         ((List<Object>) g.get(r.groupInto)).add(server.view(r.coll, rec));
+                        if (r.countKey != null) g.put(r.countKey, ((List<Object>) g.get(r.groupInto)).size());
                     }
                     list.addAll(groups.values());
                 } else {

@@ -31,7 +31,7 @@ final class Store {
 
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
             .disableHtmlEscaping().create();
-    private static final Pattern VAR = Pattern.compile("\\$\\{(base|today|now)([+-]\\d+)?\\}");
+    private static final Pattern VAR = Pattern.compile("\\$\\{(base|today|now|clock)([+-]\\d+)?\\}");
 
     final Map<String, List<Map<String, Object>>> data = new LinkedHashMap<>();
 
@@ -55,6 +55,10 @@ final class Store {
                 v = base;
             } else if ("now".equals(m.group(1))) {
                 v = now();
+            } else if ("clock".equals(m.group(1))) { // HH:mm, N minutes from now
+                Calendar c = Calendar.getInstance();
+                if (m.group(2) != null) c.add(Calendar.MINUTE, Integer.parseInt(m.group(2).replace("+", "")));
+                v = new SimpleDateFormat("HH:mm", Locale.US).format(c.getTime());
             } else {
                 Calendar c = Calendar.getInstance();
                 if (m.group(2) != null) c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(2).replace("+", "")));

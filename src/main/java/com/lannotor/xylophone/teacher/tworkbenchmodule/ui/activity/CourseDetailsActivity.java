@@ -193,7 +193,7 @@ public class CourseDetailsActivity extends BaseActivity implements DataTwoContra
         if (view.getId() == R.id.tvCourseMod) {
             Intent intent = new Intent(this, SingleCourseActivity.class);
             intent.putExtra("courseID", courseID);
-            intent.putExtra("type", type);
+            intent.putExtra("courseType", type);
             intent.putExtra("isAdmin", isAdmin);
             startActivity(intent);
         }

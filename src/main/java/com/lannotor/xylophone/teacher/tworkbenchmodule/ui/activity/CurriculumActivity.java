@@ -132,6 +132,7 @@ public class CurriculumActivity extends BaseActivity implements DataThreeContrac
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("老师端课程表");
+        String from = (mCalendarView.getCurYear() - 1) + "-01-01", to = (mCalendarView.getCurYear() + 1) + "-12-31";
 
         // Three query modes: staffdetail views the teacher given in the intent, a non-admin views
         // their own lessons, and an admin views the whole organisation by orgID. The first call
@@ -140,7 +141,7 @@ public class CurriculumActivity extends BaseActivity implements DataThreeContrac
         // refreshes the list.
         if (staffdetail) {
 
-            curriculumPresenter.getCurriculum(teaCherId, "2017-9-1", "2020-9-30", "", "");//我的课程
+            curriculumPresenter.getCurriculum(teaCherId, from, to, "", "");//我的课程
 
             curriculumPresenter.getCurriculumData(teaCherId, strData, "", "");//获取课程数据
 
@@ -149,17 +150,17 @@ public class CurriculumActivity extends BaseActivity implements DataThreeContrac
             if (!admin) {
                 // A studentID of 0 means no student filter, so an empty student parameter is sent.
                 if (studentID == 0) {
-                    curriculumPresenter.getCurriculum("" + UserSP.getUserId(), "2017-9-1", "2020-9-30", "", "");//我的课程
+                    curriculumPresenter.getCurriculum("" + UserSP.getUserId(), from, to, "", "");//我的课程
 
                     curriculumPresenter.getCurriculumData("" + UserSP.getUserId(), strData, "", "");//获取课程数据
                 } else {
-                    curriculumPresenter.getCurriculum("" + UserSP.getUserId(), "2017-9-1", "2020-9-30", "", "" + studentID);//我的课程
+                    curriculumPresenter.getCurriculum("" + UserSP.getUserId(), from, to, "", "" + studentID);//我的课程
 
                     curriculumPresenter.getCurriculumData("" + UserSP.getUserId(), strData, "", "" + studentID);//获取课程数据
                 }
             } else {
                 //查询整个机构课程表
-                curriculumPresenter.getCurriculum("", "2017-9-1", "2020-9-30", orgID, "" + studentID);//我的课程
+                curriculumPresenter.getCurriculum("", from, to, orgID, "" + studentID);//我的课程
 
                 curriculumPresenter.getCurriculumData("", strData, orgID, "" + studentID);//获取课程数据
             }

@@ -254,9 +254,9 @@ public class SingleCourseActivity extends BaseActivity implements DataTwoContrac
     @Override
     public void onYesOnclick() {
         dialogSingleCourse.dismiss();
-        // The date goes with a midnight time of day appended, e.g. "2024-05-01  00:00:00"; the
+        // The date goes with a midnight time of day appended, e.g. "2024-05-01 00:00:00"; the
         // chosen time is sent as a separate value.
-        presenter.loadData(ParameterMap.getSingleCourseUpdate(teacherID,courseID,strDate +"  00:00:00",strTime,strTimeLong,edRemarks.getText().toString()));
+        presenter.loadData(ParameterMap.getSingleCourseUpdate(teacherID,courseID,strDate +" 00:00:00",strTime,strTimeLong,edRemarks.getText().toString()));
     }
 
     @Override

@@ -1,0 +1,318 @@
+package com.lannotor.xylophone.teacher;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannotor.xylophone.basemodule.utils.AppUtils;
+import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRoomActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseDetailsActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumDetailActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumManageActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassPoolActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumExperienceActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.SingleCourseActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.StudentManageActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumDetailActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumManageActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Timetable and course changes, opened from the workbench, against the stand-in server.
+ */
+public class CurriculumTest extends AppTest {
+
+    static final String ONLINE_TEACHER = "13912340002";
+
+    /** Signs in as a seed account (id and role flags as a sign-in stores them); the workbench is the first tab. */
+    private void openWorkbench(String phone, int id, Integer... roles) {
+        signedIn(phone);
+        UserSP.setUserId(id);
+        UserSP.setROLETypes(Arrays.asList(roles));
+        openSignIn();
+    }
+
+    /** Taps entry {@code pos} of a workbench menu once it shows. */
+    private void menu(int list, int pos) {
+        assertTrue(host.waitFor(() -> tabView(list) != null && ((RecyclerView) tabView(list)).getChildCount() > pos, REPLY_MILLIS));
+        ((RecyclerView) tabView(list)).getChildAt(pos).performClick();
+        host.follow();
+    }
+
+    /** View {@code id} of row {@code row} of a list on the screen in front, once that row shows. */
+    private <T extends View> T row(int list, int row, int id) {
+        assertTrue(host.waitFor(() -> {
+            RecyclerView rv = view(list);
+            return rv.getChildCount() > row && rv.getChildAt(row).findViewById(id) != null;
+        }, REPLY_MILLIS));
+        return ((RecyclerView) view(list)).getChildAt(row).findViewById(id);
+    }
+
+    private boolean rowShows(int list, int row, int id, String text) {
+        return host.waitFor(() -> text.equals(((TextView) row(list, row, id)).getText().toString()), REPLY_MILLIS);
+    }
+
+    /** The calendar cell of the day {@code days} from today. */
+    private TextView day(int days) {
+        Calendar c = Calendar.getInstance();
+        Calendar first = (Calendar) c.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int index = first.get(Calendar.DAY_OF_WEEK) - 1 + c.get(Calendar.DAY_OF_MONTH) - 1 + days;
+        ViewGroup cal = view(R.id.mCalendarView);
+        return (TextView) ((ViewGroup) cal.getChildAt(1 + index / 7)).getChildAt(index % 7);
+    }
+
+    /** Sets the wheels of the picker in front and confirms it. */
+    private void pick(int... values) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ViewGroup panel = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup box = (ViewGroup) ((ViewGroup) panel).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) box.getChildAt(1);
+        int n = 0;
+        for (int i = 0; i < wheels.getChildCount(); i++) {
+            if (!(wheels.getChildAt(i) instanceof NumberPicker)) continue;
+            NumberPicker p = (NumberPicker) wheels.getChildAt(i);
+            int old = p.getValue();
+            p.setValue(values[n++]);
+            if (shadowOf(p).getOnValueChangeListener() != null) shadowOf(p).getOnValueChangeListener().onValueChange(p, old, p.getValue());
+        }
+        ((ViewGroup) box.getChildAt(0)).getChildAt(2).performClick();
+        host.follow();
+    }
+
+
+    /** Lets real time pass (the app's fast-tap guard reads the wall clock). */
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void tap(View v) {
+        v.performClick();
+        host.follow();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The row of a list (on the screen in front, or in {@code in}) that shows {@code text}, once it shows. */
+    private View rowWith(int list, String text) {
+        View[] found = new View[1];
+        assertTrue("no row " + text, host.waitFor(() -> {
+            RecyclerView rv = view(list);
+            for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+                if (shows(rv.getChildAt(i), text)) found[0] = rv.getChildAt(i);
+            }
+            return found[0] != null;
+        }, REPLY_MILLIS));
+        return found[0];
+    }
+
+    /** From a workbench menu's student list: the student, then an entry of the operation dialog (1 plans, 2 postpone, 3 cancel). */
+    private void studentOperation(int menuList, int pos, String student, int op) {
+        menu(menuList, pos);
+        awaitScreen(StudentManageActivity.class);
+        tap(rowWith(R.id.studentRecyclerView, student));
+        RecyclerView ops = ShadowDialog.getLatestDialog().findViewById(R.id.select_screen_Recyclerview);
+        assertTrue(host.waitFor(() -> ops.getChildCount() > op, REPLY_MILLIS));
+        tap(ops.getChildAt(op));
+        host.pass(400);
+        pause(AppUtils.DELAY); // the next screen's rows take a tap only after the fast-tap guard's delay
+    }
+
+    /** Year, month and day of the day {@code days} from today, as a date picker's wheels take them. */
+    private static int[] date(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return new int[] {c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
+    }
+
+    private static String ymd(int days) {
+        int[] d = date(days);
+        return String.format(java.util.Locale.US, "%d-%02d-%02d", d[0], d[1], d[2]);
+    }
+
+    private void confirmDialog(int id) {
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null, REPLY_MILLIS));
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    private Map<String, Object> record(String collection, int id) {
+        return server.list(collection).stream().filter(r -> ((Number) r.get("id")).intValue() == id).findFirst().get();
+    }
+
+    private void openTimetable() {
+        openWorkbench(ONLINE_TEACHER, 102, 0, 0, 0, 1, 0, 0);
+        menu(R.id.rvTeacher, 0);
+        awaitScreen(CurriculumActivity.class);
+    }
+
+    @Test
+    public void timetableMarksDaysListsADayAndEntersTheClassroom() {
+        openTimetable();
+        assertTrue(host.waitFor(() -> day(2).getText().toString().endsWith("\n1")
+                && day(0).getText().toString().endsWith("\n1"), REPLY_MILLIS));
+        day(2).performClick();
+        host.follow();
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStartTime, "18:30"));
+        assertEquals("1", text(R.id.tvNum));
+        click(R.id.tvRight);
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "正在上课"));
+        row(R.id.recyclerView, 0, R.id.tvCurricumState).performClick();
+        host.follow();
+        awaitScreen(ClassRoomActivity.class);
+        assertEquals(406L, server.list("rooms").get(0).get("coursesDateId"));
+    }
+
+    @Test
+    public void lessonDetailsShowTheServersLessonAndEnter() {
+        openTimetable();
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStudentName, "黄宇轩"));
+        ((RecyclerView) view(R.id.recyclerView)).getChildAt(0).performClick();
+        host.follow();
+        awaitScreen(CourseDetailsActivity.class);
+        assertTrue(host.waitFor(() -> "黄宇轩".equals(text(R.id.studentName)), REPLY_MILLIS));
+        assertEquals("小木琴入门教程 第一册", text(R.id.bookName));
+        assertEquals("粉刷匠", text(R.id.songName));
+        assertTrue(rowShows(R.id.rvWeeks, 0, R.id.exercisesection, "1-4"));
+        assertTrue(rowShows(R.id.rvTrackPractice, 0, R.id.bookName, "粉刷匠"));
+        assertEquals("3", text(R.id.newComplete));
+        click(R.id.butInto);
+        awaitScreen(ClassRoomActivity.class);
+        assertEquals(1, server.list("rooms").size());
+    }
+
+    @Test
+    public void singleLessonChangeMovesTheLessonInTheTimetable() {
+        openTimetable();
+        day(2).performClick();
+        host.follow();
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStartTime, "18:30"));
+        ((RecyclerView) view(R.id.recyclerView)).getChildAt(0).performClick();
+        host.follow();
+        awaitScreen(CourseDetailsActivity.class);
+        click(R.id.tvCourseMod);
+        awaitScreen(SingleCourseActivity.class);
+        assertTrue(host.waitFor(() -> "陈思远".equals(text(R.id.tvTeacher)), REPLY_MILLIS));
+        click(R.id.tvTime);
+        pick(20, 15);
+        assertEquals("20:15", text(R.id.tvTime));
+        click(R.id.butSend);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
+        host.follow();
+        awaitToast("修改成功");
+        assertEquals("20:15:00", record("courseDates", 403).get("coursesStartTime"));
+        host.back();
+        awaitScreen(CurriculumActivity.class);
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStartTime, "20:15"));
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvEndTime, "20:45"));
+    }
+
+    @Test
+    public void teacherChangesAStudentsCoursePlan() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvTeacher, 2, "刘小雨", 1);
+        awaitScreen(TeaCurriculumManageActivity.class);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "周雅琴"));
+        awaitScreen(TeaCurriculumDetailActivity.class);
+        click(R.id.curriculum_detail_confirm);
+        awaitToast("请选择变更起效日期");
+        click(R.id.tvCurrWeek);
+        pick(2);
+        click(R.id.tvCurrDate);
+        pick(date(10));
+        click(R.id.tvCurrTime);
+        pick(17, 30);
+        click(R.id.curriculum_detail_confirm);
+        confirmDialog(R.id.tvConfirm);
+        awaitScreen(TeaCurriculumManageActivity.class);
+        rowWith(R.id.tearcherstudentRecyclerView, ymd(10) + "  17:30");
+        Map<String, Object> plan = record("courses", 301);
+        assertEquals("周三", plan.get("courseDateSetting"));
+        assertEquals("17:30:00", plan.get("coursesStartTime"));
+    }
+
+    @Test
+    public void adminChangesTeacherAndCountOfAPlanThroughTheCoursePool() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvAdmin, 5, "刘小雨", 1);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "陈思远"));
+        awaitScreen(AdminCurriculumDetailActivity.class);
+        click(R.id.ivCurriculumSelectTear);
+        awaitScreen(PersonnelSelectionActivity.class);
+        tap(rowWith(R.id.rvPersonName, "乐乐老师"));
+        awaitScreen(AdminCurriculumDetailActivity.class);
+        click(R.id.shengyu_layout);
+        awaitScreen(ClassPoolActivity.class);
+        assertTrue(host.waitFor(() -> "120".equals(text(R.id.sumclasspool_time)), REPLY_MILLIS));
+        click(R.id.classpool_number_add);
+        click(R.id.classpool_time_add);
+        assertEquals("+110", text(R.id.classpool_big));
+        click(R.id.classpool_submit);
+        awaitScreen(AdminCurriculumDetailActivity.class);
+        assertEquals("16", text(R.id.laveCoursesCount));
+        assertEquals("35", text(R.id.coursesTime));
+        click(R.id.tvCurrDate);
+        pick(date(3));
+        click(R.id.curriculum_detail_confirm);
+        confirmDialog(R.id.tvConfirm);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        rowWith(R.id.tearcherstudentRecyclerView, "乐乐老师");
+        Map<String, Object> plan = record("courses", 302);
+        assertEquals(104L, plan.get("teacherId"));
+        assertEquals("16", plan.get("laveCoursesCount"));
+        assertEquals("35", plan.get("coursesTime"));
+    }
+
+    @Test
+    public void aTrialPlanIsRearrangedAndItsLessonMoves() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvAdmin, 5, "张可欣", 1);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "赵乐乐"));
+        awaitScreen(CurriculumExperienceActivity.class);
+        assertEquals("16:00", text(R.id.tvTime));
+        click(R.id.tvDate);
+        pick(date(-1));
+        click(R.id.butSubmit);
+        awaitToast("日期及时间不能小于当前时间");
+        click(R.id.tvDate);
+        pick(date(4));
+        click(R.id.tvTime);
+        pick(9, 45);
+        click(R.id.butSubmit);
+        confirmDialog(R.id.tvConfirm);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        rowWith(R.id.tearcherstudentRecyclerView, ymd(4) + "  09:45");
+        Map<String, Object> lesson = record("courseDates", 405);
+        assertEquals(ymd(4), lesson.get("coursesDate"));
+        assertEquals("09:45", lesson.get("courseStartTime"));
+    }
+}
