@@ -943,6 +943,46 @@ public final class ApiServer {
         return null;
     }
 
+    /**
+     * teacher/courses/updateCoursePostpone {courseDate, courseDateId, courseId, courseTime, courseWeek}: keeps the
+     * postponement and moves the lesson to the new day and time.
+     */
+    Object postpone(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("courseDateId"));
+        if (d == null) throw new Fail("1008", "课程不存在");
+        Map<String, Object> p = c.fields();
+        p.put("userId", c.user.get("id"));
+        store.save("postponements", null, p);
+        lessonAt(d, c.text("courseDate"), c.text("courseTime"), Store.str(d.get("coursesTime")), null);
+        return null;
+    }
+
+    /** teacher/courses/getCourseShutDownCourses?courseID: hours an online course's remaining lessons give back. */
+    Object refundHours(Ctx c) {
+        Map<String, Object> course = store.byId("courses", c.param("courseID"));
+        if (course == null) throw new Fail("1008", "课程不存在");
+        return Double.parseDouble(Store.str(course.get("laveCoursesCount"))) * Double.parseDouble(Store.str(course.get("coursesTime"))) / 60;
+    }
+
+    /**
+     * teacher/courses/getCourseShutDown?courseID: closes a course: its lessons from today on are dropped, an online
+     * course's hours go back to the organisation's pool; t = true.
+     */
+    Object shutDown(Ctx c) {
+        Map<String, Object> course = store.byId("courses", c.param("courseID"));
+        if (course == null) throw new Fail("1008", "课程不存在");
+        if (Store.same(course.get("type"), 2)) {
+            Map<String, Object> org = store.byId("orgs", course.get("orgId"));
+            double hours = Double.parseDouble(Store.str(org.get("coursePoolHours"))) + (Double) refundHours(c);
+            org.put("coursePoolHours", Store.str(hours));
+        }
+        store.all("courseDates").removeIf(d -> Store.same(d.get("courseId"), course.get("id"))
+                && Routes.compare(d.get("coursesDate"), Store.today()) >= 0);
+        course.put("shutDown", 1);
+        course.put("laveCoursesCount", 0);
+        return true;
+    }
+
     /** Puts a lesson on a day ("yyyy-MM-dd..."), start ("HH:mm..."), length in minutes and teacher (if known). */
     private void lessonAt(Map<String, Object> d, String date, String time, String minutes, Object teacherId) {
         String day = date.substring(0, 10), start = time.substring(0, 5);

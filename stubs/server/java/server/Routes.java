@@ -161,14 +161,12 @@ final class Routes {
         custom("PUT", "courses/updateCoursesDate", s::moveLesson);
         add("POST", "teacher/courses/getTeacherCourseDetail", Op.FIRST, "courseDates").where("courseDateId");
         add("GET", "teacher/courses/getCourseDelayArrangeDateNum", Op.LIST, "courseDates").where("courseId=courseID")
-                .sort("coursesDate");
+                .sort("coursesDate").group("coursesDate", "lessons").count("coursesCount");
         add("GET", "teacher/courses/getDetailDelayArrangeDate", Op.LIST, "courseDates")
                 .where("courseId", "coursesDate=courseDate");
-        add("POST", "teacher/courses/updateCoursePostpone", Op.SAVE, "postponements").defaults("userId", "$me");
-        add("GET", "teacher/courses/getCourseShutDown", Op.COUNT, "courseDates")
-                .where("courseId=courseID", "coursesStartDate>=$today");
-        add("GET", "teacher/courses/getCourseShutDownCourses", Op.SAVE, "courses").id("courseID").set("shutDown", 1)
-                .updateOnly();
+        custom("POST", "teacher/courses/updateCoursePostpone", s::postpone);
+        custom("GET", "teacher/courses/getCourseShutDown", s::shutDown);
+        custom("GET", "teacher/courses/getCourseShutDownCourses", s::refundHours);
         add("GET", "teacher/courses/abnormalReport", Op.SAVE, "abnormalReports").defaults("userId", "$me");
         add("POST", "courses", Op.SAVE_EACH, "courses").each("coursesList").defaults("orgId", "$org");
         add("PUT", "courses", Op.SAVE_EACH, "courses").each("coursesList").rename("coursesCount", "laveCoursesCount");

@@ -16,7 +16,13 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumAct
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumDetailActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumManageActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassPoolActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseCancelActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CoursePostponeActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CoursePostponeConfirmActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumExperienceActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.OriginalDateActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PostponeDateActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.SuccessActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.SingleCourseActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.StudentManageActivity;
@@ -24,6 +30,7 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculum
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumManageActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -35,11 +42,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Timetable and course changes, opened from the workbench, against the stand-in server.
+ * Timetable and course changes, opened from the workbench, against the stand-in server, on a phone-sized
+ * screen (the date screens put their lists below a month calendar).
  */
+@Config(qualifiers = "w360dp-h780dp")
 public class CurriculumTest extends AppTest {
 
     static final String ONLINE_TEACHER = "13912340002";
+    static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
     /** Signs in as a seed account (id and role flags as a sign-in stores them); the workbench is the first tab. */
     private void openWorkbench(String phone, int id, Integer... roles) {
@@ -51,9 +61,13 @@ public class CurriculumTest extends AppTest {
 
     /** Taps entry {@code pos} of a workbench menu once it shows. */
     private void menu(int list, int pos) {
-        assertTrue(host.waitFor(() -> tabView(list) != null && ((RecyclerView) tabView(list)).getChildCount() > pos, REPLY_MILLIS));
-        ((RecyclerView) tabView(list)).getChildAt(pos).performClick();
-        host.follow();
+        assertTrue(host.waitFor(() -> {
+            RecyclerView rv = tabView(list);
+            if (rv == null || rv.getAdapter() == null || rv.getAdapter().getItemCount() <= pos) return false;
+            rv.scrollToPosition(pos);
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        }, REPLY_MILLIS));
+        tap(((RecyclerView) tabView(list)).findViewHolderForAdapterPosition(pos).itemView);
     }
 
     /** View {@code id} of row {@code row} of a list on the screen in front, once that row shows. */
@@ -140,9 +154,10 @@ public class CurriculumTest extends AppTest {
         tap(rowWith(R.id.studentRecyclerView, student));
         RecyclerView ops = ShadowDialog.getLatestDialog().findViewById(R.id.select_screen_Recyclerview);
         assertTrue(host.waitFor(() -> ops.getChildCount() > op, REPLY_MILLIS));
+        pause(AppUtils.DELAY); // the app's fast-tap guard takes a tap only this long after the last one
         tap(ops.getChildAt(op));
         host.pass(400);
-        pause(AppUtils.DELAY); // the next screen's rows take a tap only after the fast-tap guard's delay
+        pause(AppUtils.DELAY);
     }
 
     /** Year, month and day of the day {@code days} from today, as a date picker's wheels take them. */
@@ -314,5 +329,61 @@ public class CurriculumTest extends AppTest {
         Map<String, Object> lesson = record("courseDates", 405);
         assertEquals(ymd(4), lesson.get("coursesDate"));
         assertEquals("09:45", lesson.get("courseStartTime"));
+    }
+
+    @Test
+    public void postponingALessonMovesItToTheChosenDay() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvAdmin, 5, "刘小雨", 2);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "周雅琴"));
+        awaitScreen(CoursePostponeActivity.class);
+        click(R.id.originaldate_layout);
+        awaitScreen(OriginalDateActivity.class);
+        assertTrue(host.waitFor(() -> day(-7).getText().toString().endsWith("\n1"), REPLY_MILLIS));
+        click(R.id.course_submitCancel);
+        awaitToast("请选择有课程的日期上课时间");
+        row(R.id.recyclerView, 0, R.id.tvStartTime);
+        tap(((RecyclerView) view(R.id.recyclerView)).getChildAt(0));
+        click(R.id.course_submitCancel);
+        awaitScreen(CoursePostponeActivity.class);
+        assertEquals(WEEK[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1], text(R.id.originalWeek));
+        click(R.id.newdate_layout);
+        awaitScreen(PostponeDateActivity.class);
+        tap(day(5));
+        click(R.id.tvCurrTime);
+        pick(19, 30);
+        click(R.id.postponeDateButton);
+        awaitScreen(CoursePostponeActivity.class);
+        click(R.id.course_submitCancel);
+        awaitScreen(CoursePostponeConfirmActivity.class);
+        click(R.id.confirmBt);
+        awaitScreen(SuccessActivity.class);
+        click(R.id.tvSuccess);
+        awaitScreen(StudentManageActivity.class);
+        Map<String, Object> lesson = record("courseDates", 401);
+        assertEquals(ymd(5), lesson.get("coursesDate"));
+        assertEquals("19:30", lesson.get("courseStartTime"));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 5);
+        assertEquals(WEEK[c.get(Calendar.DAY_OF_WEEK) - 1], server.list("postponements").get(0).get("courseWeek"));
+    }
+
+    @Test
+    public void cancellingAnOnlineCourseRefundsItsHoursAndDropsItsLessons() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvAdmin, 5, "刘小雨", 3);
+        awaitScreen(AdminCurriculumManageActivity.class);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "陈思远"));
+        awaitScreen(CourseCancelActivity.class);
+        assertTrue(host.waitFor(() -> "7.5".equals(text(R.id.tuihuiTv)), REPLY_MILLIS));
+        click(R.id.course_submitCancel);
+        assertTrue(host.waitFor(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "7.5课时已退回您的课程池"),
+                REPLY_MILLIS));
+        confirmDialog(R.id.tvConfirm);
+        awaitScreen(StudentManageActivity.class);
+        assertEquals(1L, record("courses", 302).get("shutDown"));
+        assertEquals("127.5", record("orgs", 1).get("coursePoolHours"));
+        assertTrue(server.list("courseDates").stream().noneMatch(d -> ((Number) d.get("id")).intValue() == 403));
     }
 }

@@ -101,7 +101,7 @@ public class OriginalDateActivity extends BaseActivity implements DataThreeContr
         Date date = new Date(currentTime);
         // Pattern "E" formats today's short weekday name in the default locale. It is replaced by
         // DatesUtil.getWeekDay once the user picks a day.
-        SimpleDateFormat simpleDateformat = new SimpleDateFormat("E");
+        SimpleDateFormat simpleDateformat = new SimpleDateFormat("E", java.util.Locale.CHINA);
         week = simpleDateformat.format(date);
 
 

@@ -94,7 +94,7 @@ public class PostponeDateActivity extends BaseActivity implements DataThreeContr
         long l = System.currentTimeMillis();
         Date now = new Date(l);
         //获取周几
-        SimpleDateFormat format = new SimpleDateFormat("E");
+        SimpleDateFormat format = new SimpleDateFormat("E", java.util.Locale.CHINA);
         tvCurrWeek.setText(format.format(now));
 
         Calendar calendar = Calendar.getInstance();
