@@ -983,6 +983,55 @@ public final class ApiServer {
         return true;
     }
 
+    /**
+     * POST courses {coursesList: [{studentId (an id, or "tel_" + phone), teacherId, teacher, courseDateSetting (周一..周日),
+     * coursesStartDate, coursesStartTime, coursesCount, coursesTime, kind, type}]}: each plan, and its weekly lessons
+     * from the first such weekday on its start date or after.
+     */
+    Object recordCourses(Ctx c) {
+        List<Object> out = new ArrayList<>();
+        Object items = c.body.get("coursesList");
+        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) {
+            Map<String, Object> f = Store.asMap(o);
+            Map<String, Object> student = store.byId("students", f.get("studentId"));
+            String phone = Store.str(f.get("studentId")).replaceFirst("^tel_", "");
+            f.put("orgId", c.user.get("orgId"));
+            f.put("teacherName", f.remove("teacher"));
+            f.put("studentName", student != null ? student.get("name") : phone);
+            f.put("mobile", student != null ? student.get("mobile") : phone);
+            f.put("laveCoursesCount", f.get("coursesCount"));
+            f.put("orderType", "2");
+            Map<String, Object> course = store.save("courses", null, f);
+            java.time.LocalDate day = java.time.LocalDate.parse(Store.str(f.get("coursesStartDate")).substring(0, 10));
+            int weekday = java.util.Arrays.asList("周一", "周二", "周三", "周四", "周五", "周六", "周日").indexOf(Store.str(f.get("courseDateSetting"))) + 1;
+            while (weekday > 0 && day.getDayOfWeek().getValue() != weekday) day = day.plusDays(1);
+            for (long i = 0; i < Long.parseLong(Store.str(f.get("coursesCount"))); i++, day = day.plusWeeks(1)) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("courseId", course.get("id"));
+                d.put("coursesId", course.get("id"));
+                d.put("orgId", f.get("orgId"));
+                d.put("orgID", f.get("orgId"));
+                d.put("studentId", f.get("studentId"));
+                d.put("studentID", f.get("studentId"));
+                d.put("studentName", f.get("studentName"));
+                d.put("studentIcon", student != null ? student.get("icon") : null);
+                d.put("type", Long.parseLong(Store.str(f.get("type"))));
+                d.put("courseType", Store.str(f.get("type")));
+                d.put("orderType", "2");
+                d.put("courseDateSetting", f.get("courseDateSetting"));
+                d.put("textbookName", "");
+                d.put("practiceName", "");
+                d.put("status", 1);
+                d = store.save("courseDates", null, d);
+                d.put("courseDateId", d.get("id"));
+                d.put("coursesDateID", Store.str(d.get("id")));
+                lessonAt(d, day.toString(), Store.str(f.get("coursesStartTime")), Store.str(f.get("coursesTime")), f.get("teacherId"));
+            }
+            out.add(view("courses", course));
+        }
+        return out;
+    }
+
     /** Puts a lesson on a day ("yyyy-MM-dd..."), start ("HH:mm..."), length in minutes and teacher (if known). */
     private void lessonAt(Map<String, Object> d, String date, String time, String minutes, Object teacherId) {
         String day = date.substring(0, 10), start = time.substring(0, 5);

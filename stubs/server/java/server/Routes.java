@@ -168,7 +168,7 @@ final class Routes {
         custom("GET", "teacher/courses/getCourseShutDown", s::shutDown);
         custom("GET", "teacher/courses/getCourseShutDownCourses", s::refundHours);
         add("GET", "teacher/courses/abnormalReport", Op.SAVE, "abnormalReports").defaults("userId", "$me");
-        add("POST", "courses", Op.SAVE_EACH, "courses").each("coursesList").defaults("orgId", "$org");
+        custom("POST", "courses", s::recordCourses);
         add("PUT", "courses", Op.SAVE_EACH, "courses").each("coursesList").rename("coursesCount", "laveCoursesCount");
         add("GET", "courses/getCoursesChangeList", Op.LIST, "courses").where("studentId", "teacherId");
         add("GET", "api/courses/getArrangementByOrgIdAndStudentId", Op.LIST, "courses")

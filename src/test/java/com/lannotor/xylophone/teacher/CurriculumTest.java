@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
+import com.lannotor.xylophone.basemodule.utils.DatesUtil;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRoomActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseDetailsActivity;
@@ -17,6 +18,7 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurricul
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumManageActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassPoolActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseCancelActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseRecordActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CoursePostponeActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CoursePostponeConfirmActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumExperienceActivity;
@@ -385,5 +387,52 @@ public class CurriculumTest extends AppTest {
         assertEquals(1L, record("courses", 302).get("shutDown"));
         assertEquals("127.5", record("orgs", 1).get("coursePoolHours"));
         assertTrue(server.list("courseDates").stream().noneMatch(d -> ((Number) d.get("id")).intValue() == 403));
+    }
+
+    @Test
+    public void recordedOfflineCoursesAreSavedWithTheirWeeklyLessons() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 4);
+        awaitScreen(CourseRecordActivity.class);
+        click(R.id.tvSelectStudent);
+        awaitScreen(PersonnelSelectionActivity.class);
+        tap(rowWith(R.id.rvPersonName, "涵涵"));
+        awaitScreen(CourseRecordActivity.class);
+        tap(row(R.id.rvCourseRecord, 0, R.id.tvWeek));
+        pick(2);
+        tap(row(R.id.rvCourseRecord, 0, R.id.tvSection));
+        pick(3);
+        tap(row(R.id.rvCourseRecord, 0, R.id.imgSelectTeacher));
+        awaitScreen(PersonnelSelectionActivity.class);
+        tap(rowWith(R.id.rvPersonName, "周老师"));
+        awaitScreen(CourseRecordActivity.class);
+        click(R.id.butSend);
+        confirmDialog(R.id.tvOK);
+        awaitScreen(MainActivity.class);
+        Map<String, Object> plan = server.list("courses").get(server.list("courses").size() - 1);
+        assertEquals("202", plan.get("studentId"));
+        assertEquals(101L, plan.get("teacherId"));
+        assertEquals("周三", plan.get("courseDateSetting"));
+        assertEquals(4, server.list("courseDates").stream().filter(d -> plan.get("id").equals(d.get("courseId"))
+                && "周三".equals(DatesUtil.getInputWeek((String) d.get("coursesDate")))).count());
+    }
+
+    @Test
+    public void aRecordNeedsAStudentsPhoneAndATeacherForEveryRow() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 4);
+        awaitScreen(CourseRecordActivity.class);
+        click(R.id.butSend);
+        awaitToast("请填写/选择学员...");
+        click(R.id.tvAddStudent);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.addName)).setText("新同学");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        awaitToast("请完善学员信息");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.addPhone)).setText("13800001111");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        assertEquals("新同学", text(R.id.tvSelectStudent));
+        click(R.id.butSend);
+        awaitToast("您有课程未选择老师，请选择老师...");
+        assertEquals(4, server.list("courses").size());
     }
 }
