@@ -16,7 +16,12 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseDetails
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumDetailActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.AdminCurriculumManageActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.BookingLessonActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassPoolActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassPoolManageActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRechargeActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRechargeThreeActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRechargeTwoActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseCancelActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseRecordActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CoursePostponeActivity;
@@ -40,6 +45,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -434,5 +440,74 @@ public class CurriculumTest extends AppTest {
         click(R.id.butSend);
         awaitToast("您有课程未选择老师，请选择老师...");
         assertEquals(4, server.list("courses").size());
+    }
+
+    @Test
+    public void aBookedTrialLessonReachesTheServer() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 0);
+        awaitScreen(BookingLessonActivity.class);
+        assertFalse(view(R.id.butSend).isEnabled());
+        click(R.id.llMainLesson);
+        click(R.id.tvDate);
+        pick(date(3));
+        click(R.id.tvTime);
+        pick(15, 0);
+        click(R.id.tvLongTime);
+        pick(5);
+        click(R.id.tvTeacher);
+        tap(rowWith(R.id.rvPersonName, "陈老师"));
+        awaitScreen(BookingLessonActivity.class);
+        click(R.id.tvSales);
+        tap(rowWith(R.id.rvPersonName, "林晓"));
+        awaitScreen(BookingLessonActivity.class);
+        click(R.id.imgSelectStudent);
+        tap(rowWith(R.id.rvPersonName, "可欣"));
+        awaitScreen(BookingLessonActivity.class);
+        assertEquals("13723450003", text(R.id.edPhoneNum));
+        assertTrue(view(R.id.butSend).isEnabled());
+        click(R.id.butSend);
+        confirmDialog(R.id.tvCancel);
+        awaitScreen(SuccessActivity.class);
+        Map<String, Object> order = server.list("orders").get(server.list("orders").size() - 1);
+        assertEquals("13723450003", order.get("studentMobile"));
+        assertEquals(102L, order.get("teacherId"));
+        assertEquals(103L, order.get("sellId"));
+        assertEquals("1", order.get("coursesType"));
+        assertEquals(ymd(3), order.get("coursesStartDateStr"));
+        assertEquals("15:00:00", order.get("coursesStartTimeStr"));
+        assertEquals(45L, order.get("coursesTime"));
+    }
+
+    @Test
+    public void aBookingRefusesABadPhoneAndAPastTime() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 0);
+        awaitScreen(BookingLessonActivity.class);
+        type(R.id.edPhoneNum, "12345678901");
+        click(R.id.butSend);
+        awaitToast("请输入正确手机号格式");
+        type(R.id.edPhoneNum, "13723450003");
+        click(R.id.tvDate);
+        pick(date(-1));
+        click(R.id.butSend);
+        awaitToast("日期及时间不能小于当前时间");
+        assertEquals(5, server.list("orders").size());
+    }
+
+    @Test
+    public void coursePoolShowsTheOrganisationsHoursAndOpensTheRechargeSteps() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 7);
+        awaitScreen(ClassPoolManageActivity.class);
+        assertTrue(host.waitFor(() -> "120".equals(text(R.id.sumclasspool_time)), REPLY_MILLIS));
+        click(R.id.classpool_recharge_layout);
+        awaitScreen(ClassRechargeActivity.class);
+        click(R.id.class_recharge_next);
+        awaitScreen(ClassRechargeTwoActivity.class);
+        click(R.id.recharge_two_submit);
+        awaitScreen(ClassRechargeThreeActivity.class);
+        click(R.id.recharge_three_submit);
+        awaitScreen(ClassPoolManageActivity.class);
     }
 }
