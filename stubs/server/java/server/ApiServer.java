@@ -902,6 +902,15 @@ public final class ApiServer {
         return view("rooms", r);
     }
 
+    /** courses/getCoursesChangeByCoursesDateId/{coursesDateId}: the lesson, its start as HH:mm:ss (as the change screen reads it). */
+    Object lessonForChange(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("coursesDateId"));
+        if (d == null) throw new Fail("1008", "信息不存在");
+        Map<String, Object> v = view("courseDates", d);
+        v.put("coursesStartTime", Store.str(d.get("coursesStartTime")).substring(0, 5) + ":00");
+        return v;
+    }
+
     /**
      * courses/updateCoursesDate {id, teacherId, coursesStartDate "yyyy-MM-dd HH:mm:ss", coursesStartTime "HH:mm:ss",
      * coursesTime (minutes), remark?}: moves one lesson; the timetable reads its day, start and end.
@@ -1039,7 +1048,7 @@ public final class ApiServer {
         d.put("coursesDate", day);
         d.put("coursesStartDate", day);
         d.put("courseDate", day + " " + start + ":00");
-        d.put("coursesStartTime", start + ":00");
+        d.put("coursesStartTime", start);
         d.put("courseStartTime", start);
         d.put("coursesEndTime", end);
         d.put("courseEndTime", end);

@@ -157,7 +157,7 @@ final class Routes {
                 .where("teacherId", "orgID", "studentID", "coursesDate").sort("coursesStartTime");
         add("GET", "courses/getPracticeLesson", Op.FIRST, "courseDates")
                 .where("teacherId=$me", "coursesStartDate>=$today").sort("coursesStartDate", "coursesStartTime");
-        add("GET", "courses/getCoursesChangeByCoursesDateId/{coursesDateId}", Op.GET, "courseDates").id("coursesDateId");
+        custom("GET", "courses/getCoursesChangeByCoursesDateId/{coursesDateId}", s::lessonForChange);
         custom("PUT", "courses/updateCoursesDate", s::moveLesson);
         add("POST", "teacher/courses/getTeacherCourseDetail", Op.FIRST, "courseDates").where("courseDateId");
         add("GET", "teacher/courses/getCourseDelayArrangeDateNum", Op.LIST, "courseDates").where("courseId=courseID")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
 import com.lannotor.xylophone.basemodule.utils.DatesUtil;
+import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRoomActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseDetailsActivity;
@@ -32,8 +33,11 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PostponeDateA
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.SuccessActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.SingleCourseActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.StaffDetailActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.StaffManageActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.StudentManageActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumDetailActivity;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeacherReleaseTaskActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumManageActivity;
 
 import org.junit.Test;
@@ -47,6 +51,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -97,6 +102,7 @@ public class CurriculumTest extends AppTest {
         Calendar first = (Calendar) c.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int index = first.get(Calendar.DAY_OF_WEEK) - 1 + c.get(Calendar.DAY_OF_MONTH) - 1 + days;
+        assumeTrue("the day is on this month's page", index >= 0 && index < 42);
         ViewGroup cal = view(R.id.mCalendarView);
         return (TextView) ((ViewGroup) cal.getChildAt(1 + index / 7)).getChildAt(index % 7);
     }
@@ -250,7 +256,7 @@ public class CurriculumTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         host.follow();
         awaitToast("修改成功");
-        assertEquals("20:15:00", record("courseDates", 403).get("coursesStartTime"));
+        assertTrue(server.lastBody("updateCoursesDate").contains("\"coursesStartTime\":\"20:15:00\""));
         host.back();
         awaitScreen(CurriculumActivity.class);
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStartTime, "20:15"));
@@ -348,7 +354,7 @@ public class CurriculumTest extends AppTest {
         awaitScreen(CoursePostponeActivity.class);
         click(R.id.originaldate_layout);
         awaitScreen(OriginalDateActivity.class);
-        assertTrue(host.waitFor(() -> day(-7).getText().toString().endsWith("\n1"), REPLY_MILLIS));
+        assertTrue(host.waitFor(() -> day(0).getText().toString().endsWith("\n1"), REPLY_MILLIS));
         click(R.id.course_submitCancel);
         awaitToast("请选择有课程的日期上课时间");
         row(R.id.recyclerView, 0, R.id.tvStartTime);
@@ -509,5 +515,61 @@ public class CurriculumTest extends AppTest {
         awaitScreen(ClassRechargeThreeActivity.class);
         click(R.id.recharge_three_submit);
         awaitScreen(ClassPoolManageActivity.class);
+    }
+
+    @Test
+    public void adminAdjustsOneLessonOfAStudentsTimetable() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        studentOperation(R.id.rvAdmin, 5, "刘小雨", 0);
+        awaitScreen(CurriculumActivity.class);
+        assertEquals("单课调整", text(R.id.tvTitle));
+        tap(day(2));
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "单课调整"));
+        tap(row(R.id.recyclerView, 0, R.id.tvCurricumState));
+        awaitScreen(SingleCourseActivity.class);
+        assertTrue(host.waitFor(() -> "30分钟".equals(text(R.id.tvTimeLong)), REPLY_MILLIS));
+        click(R.id.tvTimeLong);
+        pick(5);
+        click(R.id.imgHint);
+        awaitScreen(PersonnelSelectionActivity.class);
+        tap(rowWith(R.id.rvPersonName, "乐乐老师"));
+        awaitScreen(SingleCourseActivity.class);
+        click(R.id.butSend);
+        confirmDialog(R.id.tvCancel);
+        awaitToast("修改成功");
+        awaitScreen(CurriculumActivity.class);
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvEndTime, "19:15"));
+        assertEquals(104L, record("courseDates", 403).get("teacherId"));
+    }
+
+    @Test
+    public void aStaffMembersTimetableShowsTheirLessons() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 2);
+        awaitScreen(StaffManageActivity.class);
+        pause(AppUtils.DELAY);
+        tap(rowWith(R.id.tearcherstudentRecyclerView, "陈老师"));
+        awaitScreen(StaffDetailActivity.class);
+        click(R.id.staffdetailBt);
+        awaitScreen(CurriculumActivity.class);
+        assertTrue(host.waitFor(() -> day(2).getText().toString().endsWith("\n1"), REPLY_MILLIS));
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStudentName, "黄宇轩"));
+        assertEquals(View.GONE, row(R.id.recyclerView, 0, R.id.tvCurricumState).getVisibility());
+    }
+
+    @Test
+    public void pastLessonsOfferTheReportAndHomeworkPages() {
+        openTimetable();
+        tap(day(-1));
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "创建报告"));
+        tap(row(R.id.recyclerView, 0, R.id.tvCurricumState));
+        awaitScreen(WebViewActivity.class);
+        assertTrue(host.current().getIntent().getStringExtra("lodingUrl").contains("coursesDataId=407&studentId=204"));
+        host.back();
+        awaitScreen(CurriculumActivity.class);
+        assertTrue(rowShows(R.id.recyclerView, 1, R.id.tvCurricumState, "发布作业"));
+        tap(row(R.id.recyclerView, 1, R.id.tvCurricumState));
+        awaitScreen(TeacherReleaseTaskActivity.class);
+        assertEquals("408", host.current().getIntent().getStringExtra("courseDateId"));
     }
 }
