@@ -110,8 +110,8 @@ public class CurriculumTest extends AppTest {
     /** Sets the wheels of the picker in front and confirms it. */
     private void pick(int... values) {
         Dialog d = ShadowDialog.getLatestDialog();
-        ViewGroup panel = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup box = (ViewGroup) ((ViewGroup) panel).getChildAt(0);
+        ViewGroup root = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup box = (ViewGroup) root.getChildAt(0);
         ViewGroup wheels = (ViewGroup) box.getChildAt(1);
         int n = 0;
         for (int i = 0; i < wheels.getChildCount(); i++) {
@@ -124,7 +124,6 @@ public class CurriculumTest extends AppTest {
         ((ViewGroup) box.getChildAt(0)).getChildAt(2).performClick();
         host.follow();
     }
-
 
     /** Lets real time pass (the app's fast-tap guard reads the wall clock). */
     private static void pause(long millis) {
@@ -148,7 +147,7 @@ public class CurriculumTest extends AppTest {
         return false;
     }
 
-    /** The row of a list (on the screen in front, or in {@code in}) that shows {@code text}, once it shows. */
+    /** The row of a list on the screen in front that shows {@code text}, once it shows. */
     private View rowWith(int list, String text) {
         View[] found = new View[1];
         assertTrue("no row " + text, host.waitFor(() -> {
@@ -161,7 +160,7 @@ public class CurriculumTest extends AppTest {
         return found[0];
     }
 
-    /** From a workbench menu's student list: the student, then an entry of the operation dialog (1 plans, 2 postpone, 3 cancel). */
+    /** From a workbench menu's student list: the student, then an entry of the operation dialog (0 one lesson, 1 plans, 2 postpone, 3 cancel). */
     private void studentOperation(int menuList, int pos, String student, int op) {
         menu(menuList, pos);
         awaitScreen(StudentManageActivity.class);
@@ -196,6 +195,12 @@ public class CurriculumTest extends AppTest {
         return server.list(collection).stream().filter(r -> ((Number) r.get("id")).intValue() == id).findFirst().get();
     }
 
+    /** Lesson 406 runs from a minute ago for half an hour (seed times of today's clock): not across midnight. */
+    private static void assumeLessonWithinToday() {
+        java.time.LocalTime now = java.time.LocalTime.now();
+        assumeTrue(now.isAfter(java.time.LocalTime.of(0, 2)) && now.isBefore(java.time.LocalTime.of(23, 29)));
+    }
+
     private void openTimetable() {
         openWorkbench(ONLINE_TEACHER, 102, 0, 0, 0, 1, 0, 0);
         menu(R.id.rvTeacher, 0);
@@ -204,6 +209,7 @@ public class CurriculumTest extends AppTest {
 
     @Test
     public void timetableMarksDaysListsADayAndEntersTheClassroom() {
+        assumeLessonWithinToday();
         openTimetable();
         assertTrue(host.waitFor(() -> day(2).getText().toString().endsWith("\n1")
                 && day(0).getText().toString().endsWith("\n1"), REPLY_MILLIS));
@@ -221,6 +227,7 @@ public class CurriculumTest extends AppTest {
 
     @Test
     public void lessonDetailsShowTheServersLessonAndEnter() {
+        assumeLessonWithinToday();
         openTimetable();
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStudentName, "黄宇轩"));
         ((RecyclerView) view(R.id.recyclerView)).getChildAt(0).performClick();

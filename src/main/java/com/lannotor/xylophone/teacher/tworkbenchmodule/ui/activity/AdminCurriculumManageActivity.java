@@ -205,9 +205,8 @@ public class AdminCurriculumManageActivity extends BaseActivity implements DataC
             Intent intent = new Intent(this, CurriculumActivity.class);
             intent.putExtra("admin", admin);
             intent.putExtra("orgID", UserSP.getOrgID());
-            // Takes the id from studentDetail, not from studentId, so this button needs the
-            // activity to have been started with a studentDetail extra.
-            intent.putExtra("studentId", studentDetail.getId());
+            // The student shown: the one started with, or the one picked since.
+            intent.putExtra("studentId", Integer.parseInt(studentId));
             intent.putExtra("title", tvRight.getText().toString());
             startActivity(intent);
         } else if (id == R.id.title_contactIv) {

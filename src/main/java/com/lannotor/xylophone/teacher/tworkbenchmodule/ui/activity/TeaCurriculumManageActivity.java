@@ -202,7 +202,7 @@ public class TeaCurriculumManageActivity extends BaseActivity implements DataCon
             Intent intent = new Intent(this, CurriculumActivity.class);
             // The target screen receives the button label as its title.
             intent.putExtra("title", tvRight.getText().toString());
-            intent.putExtra("studentId", studentDetail.getId());
+            intent.putExtra("studentId", Integer.parseInt(studentId));
             intent.putExtra("admin",isAdmin);
             startActivity(intent);
         } else if (id == R.id.title_contactIv) {
