@@ -919,6 +919,165 @@ public final class ApiServer {
         return view("rooms", r);
     }
 
+    /** courses/getCoursesChangeByCoursesDateId/{coursesDateId}: the lesson, its start as HH:mm:ss (as the change screen reads it). */
+    Object lessonForChange(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("coursesDateId"));
+        if (d == null) throw new Fail("1008", "信息不存在");
+        Map<String, Object> v = view("courseDates", d);
+        v.put("coursesStartTime", Store.str(d.get("coursesStartTime")).substring(0, 5) + ":00");
+        return v;
+    }
+
+    /**
+     * courses/updateCoursesDate {id, teacherId, coursesStartDate "yyyy-MM-dd HH:mm:ss", coursesStartTime "HH:mm:ss",
+     * coursesTime (minutes), remark?}: moves one lesson; the timetable reads its day, start and end.
+     */
+    Object moveLesson(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("id"));
+        if (d == null) throw new Fail("1008", "信息不存在");
+        lessonAt(d, c.text("coursesStartDate"), c.text("coursesStartTime"), c.text("coursesTime"), c.param("teacherId"));
+        if (c.param("remark") != null) d.put("remark", c.param("remark"));
+        return view("courseDates", d);
+    }
+
+    /**
+     * api/teacher/order/updateAppointmentOrder {orderId, teacherId, coursesStartDateStr, coursesStartTimeStr,
+     * coursesTime, remark, ...}: the trial order, its course and its lesson take the new date, time and teacher.
+     */
+    Object rearrangeTrial(Ctx c) {
+        Map<String, Object> order = store.byId("orders", c.param("orderId"));
+        if (order == null) throw new Fail("1008", "信息不存在");
+        Map<String, Object> f = c.fields();
+        f.remove("orderId");
+        store.save("orders", order.get("id"), f);
+        String date = c.text("coursesStartDateStr"), time = c.text("coursesStartTimeStr");
+        for (Map<String, Object> course : store.all("courses")) {
+            if (!Store.same(course.get("orderId"), order.get("id"))) continue;
+            Map<String, Object> t = store.byId("teachers", c.param("teacherId"));
+            course.put("coursesStartDate", date);
+            course.put("coursesStartTime", time);
+            course.put("coursesTime", c.text("coursesTime"));
+            course.put("remark", c.param("remark"));
+            if (t != null) {
+                course.put("teacherId", t.get("id"));
+                course.put("teacherName", t.get("name"));
+            }
+            for (Map<String, Object> d : store.all("courseDates")) {
+                if (Store.same(d.get("courseId"), course.get("id"))) lessonAt(d, date, time, c.text("coursesTime"), c.param("teacherId"));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * teacher/courses/updateCoursePostpone {courseDate, courseDateId, courseId, courseTime, courseWeek}: keeps the
+     * postponement and moves the lesson to the new day and time.
+     */
+    Object postpone(Ctx c) {
+        Map<String, Object> d = store.byId("courseDates", c.param("courseDateId"));
+        if (d == null) throw new Fail("1008", "课程不存在");
+        Map<String, Object> p = c.fields();
+        p.put("userId", c.user.get("id"));
+        store.save("postponements", null, p);
+        lessonAt(d, c.text("courseDate"), c.text("courseTime"), Store.str(d.get("coursesTime")), null);
+        return null;
+    }
+
+    /** teacher/courses/getCourseShutDownCourses?courseID: hours an online course's remaining lessons give back. */
+    Object refundHours(Ctx c) {
+        Map<String, Object> course = store.byId("courses", c.param("courseID"));
+        if (course == null) throw new Fail("1008", "课程不存在");
+        return Double.parseDouble(Store.str(course.get("laveCoursesCount"))) * Double.parseDouble(Store.str(course.get("coursesTime"))) / 60;
+    }
+
+    /**
+     * teacher/courses/getCourseShutDown?courseID: closes a course: its lessons from today on are dropped, an online
+     * course's hours go back to the organisation's pool; t = true.
+     */
+    Object shutDown(Ctx c) {
+        Map<String, Object> course = store.byId("courses", c.param("courseID"));
+        if (course == null) throw new Fail("1008", "课程不存在");
+        if (Store.same(course.get("type"), 2)) {
+            Map<String, Object> org = store.byId("orgs", course.get("orgId"));
+            double hours = Double.parseDouble(Store.str(org.get("coursePoolHours"))) + (Double) refundHours(c);
+            org.put("coursePoolHours", Store.str(hours));
+        }
+        store.all("courseDates").removeIf(d -> Store.same(d.get("courseId"), course.get("id"))
+                && Routes.compare(d.get("coursesDate"), Store.today()) >= 0);
+        course.put("shutDown", 1);
+        course.put("laveCoursesCount", 0);
+        return true;
+    }
+
+    /**
+     * POST courses {coursesList: [{studentId (an id, or "tel_" + phone), teacherId, teacher, courseDateSetting (周一..周日),
+     * coursesStartDate, coursesStartTime, coursesCount, coursesTime, kind, type}]}: each plan, and its weekly lessons
+     * from the first such weekday on its start date or after.
+     */
+    Object recordCourses(Ctx c) {
+        List<Object> out = new ArrayList<>();
+        Object items = c.body.get("coursesList");
+        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) {
+            Map<String, Object> f = Store.asMap(o);
+            Map<String, Object> student = store.byId("students", f.get("studentId"));
+            String phone = Store.str(f.get("studentId")).replaceFirst("^tel_", "");
+            f.put("orgId", c.user.get("orgId"));
+            f.put("teacherName", f.remove("teacher"));
+            f.put("studentName", student != null ? student.get("name") : phone);
+            f.put("mobile", student != null ? student.get("mobile") : phone);
+            f.put("laveCoursesCount", f.get("coursesCount"));
+            f.put("orderType", "2");
+            Map<String, Object> course = store.save("courses", null, f);
+            java.time.LocalDate day = java.time.LocalDate.parse(Store.str(f.get("coursesStartDate")).substring(0, 10));
+            int weekday = java.util.Arrays.asList("周一", "周二", "周三", "周四", "周五", "周六", "周日").indexOf(Store.str(f.get("courseDateSetting"))) + 1;
+            while (weekday > 0 && day.getDayOfWeek().getValue() != weekday) day = day.plusDays(1);
+            for (long i = 0; i < Long.parseLong(Store.str(f.get("coursesCount"))); i++, day = day.plusWeeks(1)) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("courseId", course.get("id"));
+                d.put("coursesId", course.get("id"));
+                d.put("orgId", f.get("orgId"));
+                d.put("orgID", f.get("orgId"));
+                d.put("studentId", f.get("studentId"));
+                d.put("studentID", f.get("studentId"));
+                d.put("studentName", f.get("studentName"));
+                d.put("studentIcon", student != null ? student.get("icon") : null);
+                d.put("type", Long.parseLong(Store.str(f.get("type"))));
+                d.put("courseType", Store.str(f.get("type")));
+                d.put("orderType", "2");
+                d.put("courseDateSetting", f.get("courseDateSetting"));
+                d.put("textbookName", "");
+                d.put("practiceName", "");
+                d.put("status", 1);
+                d = store.save("courseDates", null, d);
+                d.put("courseDateId", d.get("id"));
+                d.put("coursesDateID", Store.str(d.get("id")));
+                lessonAt(d, day.toString(), Store.str(f.get("coursesStartTime")), Store.str(f.get("coursesTime")), f.get("teacherId"));
+            }
+            out.add(view("courses", course));
+        }
+        return out;
+    }
+
+    /** Puts a lesson on a day ("yyyy-MM-dd..."), start ("HH:mm..."), length in minutes and teacher (if known). */
+    private void lessonAt(Map<String, Object> d, String date, String time, String minutes, Object teacherId) {
+        String day = date.substring(0, 10), start = time.substring(0, 5);
+        String end = java.time.LocalTime.parse(start).plusMinutes(Long.parseLong(minutes)).toString();
+        d.put("coursesDate", day);
+        d.put("coursesStartDate", day);
+        d.put("courseDate", day + " " + start + ":00");
+        d.put("coursesStartTime", start);
+        d.put("courseStartTime", start);
+        d.put("coursesEndTime", end);
+        d.put("courseEndTime", end);
+        d.put("coursesTime", minutes);
+        d.put("courseTime", minutes);
+        Map<String, Object> teacher = store.byId("teachers", teacherId);
+        if (teacher != null) {
+            d.put("teacherId", teacher.get("id"));
+            d.put("teacherName", teacher.get("name"));
+        }
+    }
+
     /** api/song/isUpdate: t = "true" when textbooks or songs changed since this session last asked. */
     Object libraryChanged(Ctx c) {
         int stamp = Store.GSON.toJson(store.all("textbooks")).hashCode() * 31 + Store.GSON.toJson(store.all("songs")).hashCode();
