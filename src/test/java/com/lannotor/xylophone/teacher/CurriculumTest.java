@@ -497,6 +497,7 @@ public class CurriculumTest extends AppTest {
         openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
         menu(R.id.rvAdmin, 0);
         awaitScreen(BookingLessonActivity.class);
+        int orders = server.list("orders").size();
         type(R.id.edPhoneNum, "12345678901");
         click(R.id.butSend);
         awaitToast("请输入正确手机号格式");
@@ -505,7 +506,7 @@ public class CurriculumTest extends AppTest {
         pick(date(-1));
         click(R.id.butSend);
         awaitToast("日期及时间不能小于当前时间");
-        assertEquals(5, server.list("orders").size());
+        assertEquals(orders, server.list("orders").size());
     }
 
     @Test
@@ -571,7 +572,7 @@ public class CurriculumTest extends AppTest {
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "创建报告"));
         tap(row(R.id.recyclerView, 0, R.id.tvCurricumState));
         awaitScreen(WebViewActivity.class);
-        assertTrue(host.current().getIntent().getStringExtra("lodingUrl").contains("coursesDataId=407&studentId=204"));
+        assertTrue(host.current().getIntent().getStringExtra("lodingUrl"), host.current().getIntent().getStringExtra("lodingUrl").contains("coursesDataId=407&studentId=204"));
         host.back();
         awaitScreen(CurriculumActivity.class);
         assertTrue(rowShows(R.id.recyclerView, 1, R.id.tvCurricumState, "发布作业"));
