@@ -98,9 +98,10 @@ public abstract class AppTest {
         host.follow();
     }
 
+    /** Waits for a screen to be in front with the replies to its first requests arrived. */
     void awaitScreen(Class<? extends Activity> type) {
         assertTrue("waiting for " + type.getSimpleName() + ", showing " + host.current(),
-                host.waitFor(() -> type.isInstance(host.current()), REPLY_MILLIS));
+                host.waitFor(() -> type.isInstance(host.current()) && server.quietFor(150), REPLY_MILLIS));
     }
 
     void awaitToast(String text) {

@@ -53,7 +53,7 @@ public class MineTest extends AppTest {
         openSignIn();
         awaitScreen(MainActivity.class);
         click(R.id.tvTabMine);
-        assertTrue(host.waitFor(() -> "周雅琴".equals(text(R.id.tvName)), REPLY_MILLIS));
+        assertTrue(host.waitFor(() -> "周雅琴".equals(text(R.id.tvName)) && server.quietFor(150), REPLY_MILLIS));
     }
 
     private void openEntry(int id, Class<? extends Activity> screen) {
