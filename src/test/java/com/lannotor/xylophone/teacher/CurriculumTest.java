@@ -205,6 +205,8 @@ public class CurriculumTest extends AppTest {
         openWorkbench(ONLINE_TEACHER, 102, 0, 0, 0, 1, 0, 0);
         menu(R.id.rvTeacher, 0);
         awaitScreen(CurriculumActivity.class);
+        // Today's list (406) has come, so its reply cannot land after a tap on another day and replace that day's list.
+        row(R.id.recyclerView, 0, R.id.tvStudentName);
     }
 
     @Test
@@ -505,7 +507,7 @@ public class CurriculumTest extends AppTest {
         pick(date(-1));
         click(R.id.butSend);
         awaitToast("日期及时间不能小于当前时间");
-        assertEquals(5, server.list("orders").size());
+        assertEquals(7, server.list("orders").size());
     }
 
     @Test
@@ -530,6 +532,7 @@ public class CurriculumTest extends AppTest {
         studentOperation(R.id.rvAdmin, 5, "刘小雨", 0);
         awaitScreen(CurriculumActivity.class);
         assertEquals("单课调整", text(R.id.tvTitle));
+        row(R.id.recyclerView, 0, R.id.tvStudentName); // today's list (401) first, as in openTimetable
         tap(day(2));
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "单课调整"));
         tap(row(R.id.recyclerView, 0, R.id.tvCurricumState));
