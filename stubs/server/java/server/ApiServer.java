@@ -418,12 +418,13 @@ public final class ApiServer {
             bytes = objects.get(key);
             type = objectTypes.get(key);
         }
+        boolean head = "HEAD".equals(ex.getRequestMethod());
         if (bytes == null) {
-            send(ex, 404, envelope("9999", "文件不存在: " + key, null));
+            if (head) ex.sendResponseHeaders(404, -1);
+            else send(ex, 404, envelope("9999", "文件不存在: " + key, null));
             return;
         }
         ex.getResponseHeaders().set("Content-Type", type != null ? type : guessType(key));
-        boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(200, head || bytes.length == 0 ? -1 : bytes.length);
         if (!head) {
             try (OutputStream os = ex.getResponseBody()) {
