@@ -535,6 +535,7 @@ public class CurriculumTest extends AppTest {
         assertEquals("单课调整", text(R.id.tvTitle));
         row(R.id.recyclerView, 0, R.id.tvStudentName); // today's list (401) first, as in openTimetable
         tap(day(2));
+        assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStartTime, "18:30")); // lesson 403, not today's 401
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvCurricumState, "单课调整"));
         tap(row(R.id.recyclerView, 0, R.id.tvCurricumState));
         awaitScreen(SingleCourseActivity.class);
