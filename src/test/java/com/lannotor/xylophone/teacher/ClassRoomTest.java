@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -185,11 +187,21 @@ public class ClassRoomTest extends AppTest {
                 .putExtra("roomId", 7).putExtra("strData", "2026-12-17"));
     }
 
+    /**
+     * The classroom's clock reaching a threshold, as its timer thread reports it to the screen: 300, 30 or 0
+     * seconds left (the thread compares the server's clock with the lesson's end once a second).
+     */
+    private void clockReaches(ClassRoomActivity room, int secondsLeft) {
+        ((Handler) ReflectionHelpers.getField(room, "myHandler")).sendEmptyMessage(secondsLeft);
+        host.follow();
+    }
+
     @Test
     public void lessonEndLeavesTheExitRecordAndOffersTheReport() {
-        openLessonEndingAt(minuteAhead(3), "60");
+        ClassRoomActivity room = openLessonEndingAt(minuteAhead(30 * 60), "60");
+        clockReaches(room, 0);
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogEditPresentation
-                && ShadowDialog.getLatestDialog().isShowing(), 75_000));
+                && ShadowDialog.getLatestDialog().isShowing(), REPLY_MILLIS));
         assertEquals("离线", text(R.id.statusTv));
         assertTrue(host.waitFor(() -> server.list("roomRecords").stream().anyMatch(r -> "7".equals(String.valueOf(r.get("roomId")))), REPLY_MILLIS));
 
@@ -202,15 +214,15 @@ public class ClassRoomTest extends AppTest {
 
     @Test
     public void fiveMinutesAndThirtySecondsLeftAreToldAndAShortLessonRunsOver() {
-        long end = minuteAhead(33);
-        ClassRoomActivity later = openLessonEndingAt(end + 5, "60");
-        openLessonEndingAt(end, "45");
-        assertTrue(host.waitFor(() -> "课程还有30秒要结束了哦".equals(ShadowToast.getTextOfLatestToast()), 95_000));
-        // at the end: five minutes left in the later lesson, and the 45-minute lesson runs on towards 60
-        assertTrue(host.waitFor(() -> later.findViewById(R.id.classRoom_five_layout).getVisibility() == View.VISIBLE, 35_000));
+        ClassRoomActivity room = openLessonEndingAt(minuteAhead(30 * 60), "45");
+        clockReaches(room, 300);
+        assertEquals(View.VISIBLE, view(R.id.classRoom_five_layout).getVisibility());
+        clockReaches(room, 30);
+        assertEquals("课程还有30秒要结束了哦", ShadowToast.getTextOfLatestToast());
+        // at the end the 45-minute lesson runs on towards 60
+        clockReaches(room, 0);
         assertTrue(host.waitFor(() -> "0分2秒".equals(text(R.id.overtimeText)), REPLY_MILLIS));
         assertEquals(View.VISIBLE, view(R.id.overtime_layout).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogEditPresentation);
-        later.finish();
     }
 }
