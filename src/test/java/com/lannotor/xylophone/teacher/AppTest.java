@@ -2,11 +2,13 @@ package com.lannotor.xylophone.teacher;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotor.xylophone.basemodule.utils.sp.SPUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
 import server.ApiServer;
+
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +81,43 @@ public abstract class AppTest {
 
     <T extends View> T view(int id) {
         return host.current().findViewById(id);
+    }
+
+    /** View {@code id} of row {@code row} of a list on the screen in front (the row itself for NO_ID), once that row shows. */
+    <T extends View> T row(int list, int row, int id) {
+        assertTrue(host.waitFor(() -> {
+            RecyclerView rv = view(list);
+            return rv.getChildCount() > row && (id == View.NO_ID || rv.getChildAt(row).findViewById(id) != null);
+        }, REPLY_MILLIS));
+        return ((RecyclerView) view(list)).getChildAt(row).findViewById(id);
+    }
+
+    /** The texts the screen in front shows. */
+    List<String> shown() {
+        return Host.visibleTexts(host.current().getWindow().getDecorView());
+    }
+
+    /** The first text view under {@code view} showing exactly that text, or null. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Closes the screen in front, as its back arrow does. */
+    void back() {
+        host.current().finish();
+        host.follow();
+    }
+
+    /** A server record as it stands now. */
+    Map<String, Object> record(String collection, int id) {
+        return server.list(collection).stream().filter(r -> ((Number) r.get("id")).intValue() == id).findFirst().get();
     }
 
     /** A view of the main screen's tab in front (the tabs' pages share some ids). */

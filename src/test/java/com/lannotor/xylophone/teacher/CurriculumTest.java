@@ -83,15 +83,6 @@ public class CurriculumTest extends AppTest {
         tap(((RecyclerView) tabView(list)).findViewHolderForAdapterPosition(pos).itemView);
     }
 
-    /** View {@code id} of row {@code row} of a list on the screen in front, once that row shows. */
-    private <T extends View> T row(int list, int row, int id) {
-        assertTrue(host.waitFor(() -> {
-            RecyclerView rv = view(list);
-            return rv.getChildCount() > row && rv.getChildAt(row).findViewById(id) != null;
-        }, REPLY_MILLIS));
-        return ((RecyclerView) view(list)).getChildAt(row).findViewById(id);
-    }
-
     private boolean rowShows(int list, int row, int id, String text) {
         return host.waitFor(() -> text.equals(((TextView) row(list, row, id)).getText().toString()), REPLY_MILLIS);
     }
@@ -189,10 +180,6 @@ public class CurriculumTest extends AppTest {
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null, REPLY_MILLIS));
         tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    private Map<String, Object> record(String collection, int id) {
-        return server.list(collection).stream().filter(r -> ((Number) r.get("id")).intValue() == id).findFirst().get();
     }
 
     /** Lesson 406 runs from a minute ago for half an hour (seed times of today's clock): not across midnight. */

@@ -13,7 +13,6 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSele
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,15 +35,6 @@ public class MessageTest extends AppTest {
         return server.requests().stream().filter(r -> r.contains("getLastRolesByTeacherId")).count();
     }
 
-    /** A view in row {@code row} of a list, once the list shows that row. */
-    private <T extends View> T row(int list, int row, int id) {
-        assertTrue(host.waitFor(() -> {
-            RecyclerView rv = view(list);
-            return rv.getChildCount() > row && (id == View.NO_ID || rv.getChildAt(row).findViewById(id) != null);
-        }, REPLY_MILLIS));
-        return ((RecyclerView) view(list)).getChildAt(row).findViewById(id);
-    }
-
     private void tapRow(int list, int row) {
         row(list, row, View.NO_ID);
         ((RecyclerView) view(list)).getChildAt(row).performClick();
@@ -53,10 +43,6 @@ public class MessageTest extends AppTest {
 
     private boolean shows(int list, int row, int id, String text) {
         return host.waitFor(() -> text.equals(((TextView) row(list, row, id)).getText().toString()), REPLY_MILLIS);
-    }
-
-    private Map<String, Object> record(String collection, int id) {
-        return server.list(collection).stream().filter(r -> ((Number) r.get("id")).intValue() == id).findFirst().get();
     }
 
     @Test

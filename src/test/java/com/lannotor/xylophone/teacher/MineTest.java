@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.lannotor.xylophone.basemodule.network.WebViewInterface;
 import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
@@ -61,20 +59,8 @@ public class MineTest extends AppTest {
         awaitScreen(screen);
     }
 
-    private void back() {
-        host.current().finish();
-        host.follow();
-    }
-
     private Map<String, Object> teacher() {
         return record("teachers", 101);
-    }
-
-    private Map<String, Object> record(String collection, int id) {
-        for (Map<String, Object> r : server.list(collection)) {
-            if (((Number) r.get("id")).intValue() == id) return r;
-        }
-        return null;
     }
 
     private void await(java.util.function.BooleanSupplier condition) {
@@ -85,17 +71,6 @@ public class MineTest extends AppTest {
     private void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         host.follow();
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a picture in the sheet's album (the device's gallery answers with a file) and waits for its upload. */

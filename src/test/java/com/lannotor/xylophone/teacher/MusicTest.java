@@ -31,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +66,6 @@ public class MusicTest extends AppTest {
         RecyclerView rv = view(list);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         host.follow();
-    }
-
-    private List<String> shown() {
-        return host.visibleTexts(host.current().getWindow().getDecorView());
     }
 
     /** Hands a finished screen's result to the screen below it, as the host does. */

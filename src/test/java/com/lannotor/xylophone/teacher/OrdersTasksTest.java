@@ -155,17 +155,6 @@ public class OrdersTasksTest extends AppTest {
         tapDialog("确定");
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
@@ -177,18 +166,9 @@ public class OrdersTasksTest extends AppTest {
         return null;
     }
 
-    private List<String> shown() {
-        return Host.visibleTexts(host.current().getWindow().getDecorView());
-    }
-
     private Map<String, Object> last(String collection) {
         List<Map<String, Object>> all = server.list(collection);
         return all.get(all.size() - 1);
-    }
-
-    private void back() {
-        host.current().finish();
-        host.follow();
     }
 
     // ---- orders ----
