@@ -65,7 +65,7 @@ public final class ApiServer {
     private final Map<String, String> codes = new HashMap<>();      // phone -> last SMS code
     private final Map<String, Object> tokens = new HashMap<>();     // token -> teacher id (or student id)
     private final Set<String> studentTokens = new HashSet<>();       // tokens of the student app's sign-ins
-    private final Map<String, Integer> librarySeen = new HashMap<>(); // token -> library stamp it last saw
+    private final Map<String, Map<String, Integer>> librarySeen = new HashMap<>(); // token -> list -> stamp it last fetched
     private final Map<String, byte[]> objects = new HashMap<>();    // path -> uploaded bytes
     private final Map<String, String> objectTypes = new HashMap<>();
     private final Map<String, String> lastBodies = new HashMap<>();
@@ -219,12 +219,13 @@ public final class ApiServer {
             return s == null ? "" : s.trim();
         }
 
-        /** A where/id source: a parameter, $me, $org, $today, $now or a 'literal. */
+        /** A where/id source: a parameter, $me, $org, $seller (the user if in sales), $today, $now or a 'literal. */
         Object resolve(String source) {
             if (source.startsWith("'")) return source.substring(1);
             switch (source) {
                 case "$me": return user == null ? null : user.get("id");
                 case "$org": return user == null ? null : user.get("orgId");
+                case "$seller": return user != null && Store.matches(user.get("roleIds"), "5") ? user.get("id") : null;
                 case "$today": return Store.today();
                 case "$now": return Store.now();
                 case "$week": return Store.week();
@@ -558,6 +559,11 @@ public final class ApiServer {
                 v.put("teacherName", t.get("name"));
                 v.put("teacherIcon", t.get("imgUrl"));
             }
+        } else if ("courseDates".equals(coll)) {    // CurriculumDataModule: the lesson's homework is the one saved for it
+            v.remove("homeWorkID");
+            for (Map<String, Object> t : store.all("tasks")) {
+                if (Store.same(t.get("coursesDateId"), r.get("id"))) v.put("homeWorkID", t.get("id"));
+            }
         } else if ("tasks".equals(coll)) {          // TaskWeekModule
             v.put("taskId", r.get("id"));
             Map<String, Object> song = store.byId("songs", r.get("songId"));
@@ -777,7 +783,8 @@ public final class ApiServer {
         for (Map<String, Object> a : store.all("orgApplications")) applied |= Store.same(a.get("applicantId"), u.get("id"));
         Map<String, Object> v = latest();
         Map<String, Object> t = new LinkedHashMap<>();
-        t.put("confirmOoperation", Store.truthy(u.get("confirmOoperation")));
+        // MineOrderCurriculum opens with its box unchecked on true, the state in which it sends setUpType 0
+        t.put("confirmOoperation", "0".equals(Store.str(u.get("setUpType"))));
         t.put("applyOrg", applied);
         t.put("passWord", hasPassword(u));
         t.put("update", v != null && Routes.compare(v.get("versionCode"), APP_VERSION_CODE) > 0);
@@ -1029,9 +1036,7 @@ public final class ApiServer {
             f.put("laveCoursesCount", f.get("coursesCount"));
             f.put("orderType", "2");
             Map<String, Object> course = store.save("courses", null, f);
-            java.time.LocalDate day = java.time.LocalDate.parse(Store.str(f.get("coursesStartDate")).substring(0, 10));
-            int weekday = java.util.Arrays.asList("周一", "周二", "周三", "周四", "周五", "周六", "周日").indexOf(Store.str(f.get("courseDateSetting"))) + 1;
-            while (weekday > 0 && day.getDayOfWeek().getValue() != weekday) day = day.plusDays(1);
+            java.time.LocalDate day = firstDay(Store.str(f.get("coursesStartDate")), f.get("courseDateSetting"));
             for (long i = 0; i < Long.parseLong(Store.str(f.get("coursesCount"))); i++, day = day.plusWeeks(1)) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("courseId", course.get("id"));
@@ -1059,6 +1064,46 @@ public final class ApiServer {
         return out;
     }
 
+    /** The first day on or after {@code date} ("yyyy-MM-dd...") that falls on {@code weekday} (周一..周日; else that day). */
+    private static java.time.LocalDate firstDay(String date, Object weekday) {
+        java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 10));
+        int n = java.util.Arrays.asList("周一", "周二", "周三", "周四", "周五", "周六", "周日").indexOf(Store.str(weekday)) + 1;
+        while (n > 0 && day.getDayOfWeek().getValue() != n) day = day.plusDays(1);
+        return day;
+    }
+
+    /**
+     * PUT courses {coursesList: [a plan as CourseModule.Course, with its new courseDateSetting, coursesStartDate (the
+     * change's start), coursesStartTime, coursesCount (the lessons left), coursesTime and teacherId]}: each plan takes
+     * the fields, and its coming lessons from the start date on take the new weekday, weekly from the first such day,
+     * with the new start, length and teacher.
+     */
+    Object changePlans(Ctx c) {
+        List<Object> out = new ArrayList<>();
+        Object items = c.body.get("coursesList");
+        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) {
+            Map<String, Object> f = Store.asMap(o);
+            Map<String, Object> course = store.byId("courses", f.get("id"));
+            if (course == null) throw new Fail("1008", "课程不存在");
+            if (f.containsKey("coursesCount")) f.put("laveCoursesCount", f.remove("coursesCount"));
+            store.save("courses", course.get("id"), f);
+            String from = Store.str(f.get("coursesStartDate")).substring(0, 10);
+            if (from.compareTo(Store.today()) < 0) from = Store.today();
+            List<Map<String, Object>> coming = new ArrayList<>();
+            for (Map<String, Object> d : store.all("courseDates")) {
+                if (Store.same(d.get("courseId"), course.get("id")) && Routes.compare(d.get("coursesDate"), from) >= 0) coming.add(d);
+            }
+            coming.sort((a, b) -> Routes.compare(a.get("courseDate"), b.get("courseDate")));
+            java.time.LocalDate day = firstDay(from, f.get("courseDateSetting"));
+            for (Map<String, Object> d : coming) {
+                lessonAt(d, day.toString(), Store.str(f.get("coursesStartTime")), Store.str(f.get("coursesTime")), f.get("teacherId"));
+                day = day.plusWeeks(1);
+            }
+            out.add(view("courses", course));
+        }
+        return out;
+    }
+
     /** Puts a lesson on a day ("yyyy-MM-dd..."), start ("HH:mm..."), length in minutes and teacher (if known). */
     private void lessonAt(Map<String, Object> d, String date, String time, String minutes, Object teacherId) {
         String day = date.substring(0, 10), start = time.substring(0, 5);
@@ -1079,20 +1124,36 @@ public final class ApiServer {
         }
     }
 
-    /** api/song/isUpdate: t = "true" when textbooks or songs changed since this session last asked. */
+    /** api/song/isUpdate: t = "true" while the session has not fetched the textbook and song lists as they stand now. */
     Object libraryChanged(Ctx c) {
-        int stamp = Store.GSON.toJson(store.all("textbooks")).hashCode() * 31 + Store.GSON.toJson(store.all("songs")).hashCode();
-        Integer seen = librarySeen.put(c.token, stamp);
-        return String.valueOf(seen == null || seen != stamp);
+        Map<String, Integer> seen = librarySeen.getOrDefault(c.token, Collections.emptyMap());
+        boolean stale = false;
+        for (String list : new String[] {"textbooks", "songs"}) stale |= !Integer.valueOf(libraryStamp(list)).equals(seen.get(list));
+        return String.valueOf(stale);
     }
 
-    /** getStudentToTeacher?studentID&teacherId: StudentToTeacherModule (courses, practice, the student's teachers). */
+    /** The whole textbook or song list was fetched by this session (a search is not the whole list). */
+    void libraryFetched(Ctx c, String list) {
+        if (c.text("fullName").isEmpty()) librarySeen.computeIfAbsent(c.token, k -> new HashMap<>()).put(list, libraryStamp(list));
+    }
+
+    private int libraryStamp(String list) {
+        return Store.GSON.toJson(store.all(list)).hashCode();
+    }
+
+    /**
+     * getStudentToTeacher?studentID&teacherId: StudentToTeacherModule (courses, with that teacher's only when one is
+     * given; practice; the student's teachers).
+     */
     Object studentToTeacher(Ctx c) {
         Map<String, Object> s = store.byId("students", c.param("studentID"));
         if (s == null) throw new Fail("1008", "学员不存在");
+        String teacher = c.text("teacherId");
         List<Object> courses = new ArrayList<>();
         for (Map<String, Object> r : store.all("courses")) {
-            if (Store.same(r.get("studentId"), s.get("id"))) courses.add(view("courses", r));
+            if (Store.same(r.get("studentId"), s.get("id")) && (teacher.isEmpty() || Store.same(r.get("teacherId"), teacher))) {
+                courses.add(view("courses", r));
+            }
         }
         List<Object> songs = new ArrayList<>();
         for (Map<String, Object> p : store.all("practices")) {

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>where: "field", "field=source", "field~source" (contains; several fields as "a|b"), "field>=source",
  * "field<=source". A source is a path/query/body parameter, {@code $me} (the signed-in user's id), {@code $org}
- * (the user's organisation), {@code $today}, or a literal written {@code 'value}. A parameter that is absent or
+ * (the user's organisation), {@code $seller} (the user, when in sales), {@code $today}, or a literal written {@code 'value}. A parameter that is absent or
  * empty filters nothing; a list-valued field matches when it holds the value.</li>
  * <li>LIST answers the matching records, PAGE the same inside {@code {"list":[...],"total":n}} (for models that
  * read a page), FIRST the first one (or null), COUNT their number, GET the record whose id is {@code id(param)}.</li>
@@ -48,8 +48,8 @@ final class Routes {
         final Map<String, Object> defaults = new LinkedHashMap<>();
         final Map<String, Object> set = new LinkedHashMap<>();
         final Map<String, String> renames = new LinkedHashMap<>();
-        String listKey, unique;
-        boolean updateOnly;
+        String listKey, unique, answer;
+        boolean updateOnly, library;
         Custom custom;
 
         Route(String method, String path, Op op, String coll) {
@@ -82,6 +82,10 @@ final class Routes {
         Route each(String key) { listKey = key; return this; }
         Route unique(String field) { unique = field; return this; }
         Route updateOnly() { updateOnly = true; return this; }
+        /** Each record's {@code actionButtons}: true while its field {@code answer} is unset. */
+        Route buttonsUntil(String answer) { this.answer = answer; return this; }
+        /** A music library list: a session's fetch of the whole list is remembered for api/song/isUpdate. */
+        Route library() { library = true; return this; }
 
         private static void put(Map<String, Object> m, Object... kv) {
             for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
@@ -117,23 +121,24 @@ final class Routes {
                 .defaults("orgId", "$org", "entryStatus", "1", "password", "", "typeAll", 0, "typeOne", 0, "typeTwo", 0);
         add("GET", "api/teacher/user/teacherList", Op.PAGE, "teachers").where("orgId=$org").sort("id");
         add("GET", "api/teacher/user/querySellByOrg", Op.LIST, "teachers").where("orgId=$org", "roleIds='5");
-        add("GET", "api/teacher/user/queryTearchByOrg", Op.LIST, "teachers").where("orgId=$org", "roleIds=teacherType");
+        add("GET", "api/teacher/user/queryTearchByOrg", Op.LIST, "teachers") // staff in service (1; 2 and 3 have left)
+                .where("orgId=$org", "roleIds=teacherType", "entryStatus='1");
         add("GET", "api/teacher/user/teacherLeave", Op.SAVE, "teachers").set("entryStatus", "3").updateOnly();
-        add("GET", "api/teacher/user/confirmCperation", Op.SAVE, "teachers").id("$me")
-                .rename("setUpType", "confirmOoperation").updateOnly();
+        add("GET", "api/teacher/user/confirmCperation", Op.SAVE, "teachers").id("$me").updateOnly();
         add("POST", "api/teacher/user/feedback", Op.SAVE, "feedback").defaults("userId", "$me");
 
         // ---- messages ----
         add("GET", "api/teacher/message/queryMessage", Op.PAGE, "messages").where("userId=$me").sort("-createTime");
         add("GET", "api/teacher/message/queryWorkMessage", Op.FIRST, "workMessages").where("userId=$me").sort("-createTime");
         add("GET", "api/teacher/user/readMessage", Op.SAVE, "messages").id("messageID").set("isRead", 1).updateOnly();
+        // each list offers its buttons on a change until its own side has answered
         add("GET", "courses/getTeacherNeedConfirmedCourses", Op.LIST, "courseChanges").where("teacherId")
-                .sort("-coursesCreateTime");
+                .sort("-coursesCreateTime").buttonsUntil("teacherAgree");
         add("GET", "courses/getAdminNeedConfirmedCourses", Op.LIST, "courseChanges").where("orgId")
-                .sort("-coursesCreateTime");
-        // a course change is kept under its course's id; once answered it offers no more buttons
-        add("PUT", "courses/approvalCourse", Op.SAVE, "courseChanges").set("actionButtons", false).updateOnly();
-        add("PUT", "courses/approvalCourseDate", Op.SAVE, "courseChanges").set("actionButtons", false).updateOnly();
+                .sort("-coursesCreateTime").buttonsUntil("adminAgree");
+        // a course change is kept under its course's id
+        add("PUT", "courses/approvalCourse", Op.SAVE, "courseChanges").updateOnly();
+        add("PUT", "courses/approvalCourseDate", Op.SAVE, "courseChanges").updateOnly();
         add("POST", "courses/setSpecifiedTeacher", Op.SAVE, "courseChanges").id("courseID").updateOnly();
 
         // ---- organisation ----
@@ -169,7 +174,7 @@ final class Routes {
         custom("GET", "teacher/courses/getCourseShutDownCourses", s::refundHours);
         add("GET", "teacher/courses/abnormalReport", Op.SAVE, "abnormalReports").defaults("userId", "$me");
         custom("POST", "courses", s::recordCourses);
-        add("PUT", "courses", Op.SAVE_EACH, "courses").each("coursesList").rename("coursesCount", "laveCoursesCount");
+        custom("PUT", "courses", s::changePlans);
         add("GET", "courses/getCoursesChangeList", Op.LIST, "courses").where("studentId", "teacherId");
         add("GET", "api/courses/getArrangementByOrgIdAndStudentId", Op.LIST, "courses")
                 .where("orgId", "studentId", "teacherId");
@@ -183,9 +188,10 @@ final class Routes {
         add("GET", "api/order/queryById", Op.GET, "orders").id("orderId");
         add("GET", "api/order/queryAppointmentOrderById", Op.GET, "orders").id("orderId");
         add("PUT", "api/teacher/order/saveOrder", Op.SAVE, "orders")
-                .defaults("orgId", "$org", "status", 1, "orderType", 2, "coursesAuxType", 2, "musicalInstruments", "木琴");
+                .defaults("orgId", "$org", "sellId", "$seller", "status", 1, "orderType", 2, "coursesAuxType", 2,
+                        "musicalInstruments", "木琴");
         add("PUT", "api/teacher/order/saveAppointmentOrder", Op.SAVE, "orders")
-                .defaults("orgId", "$org", "status", 1, "orderType", 1, "coursesAuxType", 2);
+                .defaults("orgId", "$org", "sellId", "$seller", "status", 1, "orderType", 1, "coursesAuxType", 2);
         custom("POST", "api/teacher/order/updateAppointmentOrder", s::rearrangeTrial);
 
         // ---- homework and reports ----
@@ -204,8 +210,8 @@ final class Routes {
         // ---- practice and music library ----
         add("GET", "api/student/practice/getStudentPracticeByStudentId", Op.PAGE, "practices").where("studentId");
         add("GET", "api/student/practice/getPracticeInfoByWeek", Op.FIRST, "practiceWeeks").where("studentId", "week");
-        add("POST", "api/song/textBookListAndSearch", Op.LIST, "textbooks").where("fullName|shortName~fullName");
-        add("POST", "api/song/musicListAndSearch", Op.LIST, "songs").where("fullName|shortName~fullName");
+        add("POST", "api/song/textBookListAndSearch", Op.LIST, "textbooks").where("fullName|shortName~fullName").library();
+        add("POST", "api/song/musicListAndSearch", Op.LIST, "songs").where("fullName|shortName~fullName").library();
         add("GET", "api/song/musicListOfTextBookList", Op.LIST, "songs").where("repositoryId=id");
 
         // ---- the student app's calls (RequestService, presenter/child): $me is the signed-in student ----
@@ -267,6 +273,7 @@ final class Routes {
     @SuppressWarnings("unchecked")
     Object run(Route r, ApiServer.Ctx c) {
         Store st = server.store;
+        if (r.library) server.libraryFetched(c, r.coll);
         switch (r.op) {
             case CUSTOM:
                 return r.custom.run(c);
@@ -319,7 +326,11 @@ final class Routes {
                     }
                     list.addAll(groups.values());
                 } else {
-                    for (Map<String, Object> rec : found) list.add(server.view(r.coll, rec));
+                    for (Map<String, Object> rec : found) {
+                        Map<String, Object> v = server.view(r.coll, rec);
+                        if (r.answer != null) v.put("actionButtons", rec.get(r.answer) == null);
+                        list.add(v);
+                    }
                 }
                 if (r.op == Op.PAGE) {
                     Map<String, Object> page = new LinkedHashMap<>();

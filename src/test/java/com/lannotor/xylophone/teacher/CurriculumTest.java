@@ -7,11 +7,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
 import com.lannotor.xylophone.basemodule.utils.DatesUtil;
 import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
+import com.lannotor.xylophone.musicmodule.ui.activity.MusicLibraryActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRoomActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CourseDetailsActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.CurriculumActivity;
@@ -176,6 +178,17 @@ public class CurriculumTest extends AppTest {
         return String.format(java.util.Locale.US, "%d-%02d-%02d", d[0], d[1], d[2]);
     }
 
+    /** The first day on or after the day {@code days} from today that falls on {@code weekday} (Calendar's). */
+    private static String firstOn(int weekday, int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        while (c.get(Calendar.DAY_OF_WEEK) != weekday) {
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            days++;
+        }
+        return ymd(days);
+    }
+
     private void confirmDialog(int id) {
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null, REPLY_MILLIS));
@@ -271,16 +284,19 @@ public class CurriculumTest extends AppTest {
         click(R.id.tvCurrWeek);
         pick(2);
         click(R.id.tvCurrDate);
-        pick(date(10));
+        pick(date(0));
         click(R.id.tvCurrTime);
         pick(17, 30);
         click(R.id.curriculum_detail_confirm);
         confirmDialog(R.id.tvConfirm);
         awaitScreen(TeaCurriculumManageActivity.class);
-        rowWith(R.id.tearcherstudentRecyclerView, ymd(10) + "  17:30");
+        rowWith(R.id.tearcherstudentRecyclerView, ymd(0) + "  17:30");
         Map<String, Object> plan = record("courses", 301);
         assertEquals("周三", plan.get("courseDateSetting"));
         assertEquals("17:30:00", plan.get("coursesStartTime"));
+        Map<String, Object> lesson = record("courseDates", 401); // today's lesson moves; last week's stays
+        assertEquals(firstOn(Calendar.WEDNESDAY, 0) + " 17:30", lesson.get("coursesDate") + " " + lesson.get("courseStartTime"));
+        assertEquals(ymd(-7), record("courseDates", 404).get("coursesDate"));
     }
 
     @Test
@@ -305,7 +321,7 @@ public class CurriculumTest extends AppTest {
         assertEquals("16", text(R.id.laveCoursesCount));
         assertEquals("35", text(R.id.coursesTime));
         click(R.id.tvCurrDate);
-        pick(date(3));
+        pick(date(1));
         click(R.id.curriculum_detail_confirm);
         confirmDialog(R.id.tvConfirm);
         awaitScreen(AdminCurriculumManageActivity.class);
@@ -314,6 +330,11 @@ public class CurriculumTest extends AppTest {
         assertEquals(104L, plan.get("teacherId"));
         assertEquals("16", plan.get("laveCoursesCount"));
         assertEquals("35", plan.get("coursesTime"));
+        Map<String, Object> lesson = record("courseDates", 403); // its lesson after the start date follows
+        assertEquals(firstOn(Calendar.WEDNESDAY, 1), lesson.get("coursesDate"));
+        assertEquals(Arrays.asList(104L, "18:30", "19:05"),
+                Arrays.asList(lesson.get("teacherId"), lesson.get("courseStartTime"), lesson.get("courseEndTime")));
+        assertEquals(102L, record("courseDates", 406).get("teacherId")); // today's, before the change, stays
     }
 
     @Test
@@ -482,6 +503,30 @@ public class CurriculumTest extends AppTest {
     }
 
     @Test
+    public void aTrialLessonBookedFromTheSalesEntryIsTheSellersOwn() {
+        openWorkbench("13912340003", 103, 0, 0, 0, 0, 1, 0);
+        menu(R.id.rvSales, 0);
+        awaitScreen(BookingLessonActivity.class);
+        assertEquals(View.GONE, view(R.id.llSales).getVisibility());
+        type(R.id.edPhoneNum, "13723450003");
+        click(R.id.llMainLesson);
+        click(R.id.tvDate);
+        pick(date(3));
+        click(R.id.tvTime);
+        pick(15, 0);
+        click(R.id.tvLongTime);
+        pick(5);
+        click(R.id.tvTeacher);
+        tap(rowWith(R.id.rvPersonName, "陈老师"));
+        awaitScreen(BookingLessonActivity.class);
+        click(R.id.butSend);
+        confirmDialog(R.id.tvCancel);
+        awaitScreen(SuccessActivity.class);
+        Map<String, Object> order = server.list("orders").get(server.list("orders").size() - 1);
+        assertEquals(Arrays.asList("13723450003", 103L), Arrays.asList(order.get("studentMobile"), order.get("sellId")));
+    }
+
+    @Test
     public void aBookingRefusesABadPhoneAndAPastTime() {
         openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
         menu(R.id.rvAdmin, 0);
@@ -570,5 +615,22 @@ public class CurriculumTest extends AppTest {
         tap(row(R.id.recyclerView, 1, R.id.tvCurricumState));
         awaitScreen(TeacherReleaseTaskActivity.class);
         assertEquals("408", host.current().getIntent().getStringExtra("courseDateId"));
+
+        tap(row(R.id.releasetaskRecyclerView, 0, R.id.qumuText));
+        awaitScreen(MusicLibraryActivity.class);
+        ((ViewPager) view(R.id.vpOrder)).setCurrentItem(1);
+        row(R.id.rvSongName, 0, View.NO_ID);
+        tap(((RecyclerView) view(R.id.rvSongName)).getChildAt(0));
+        awaitScreen(WebViewActivity.class);
+        click(R.id.but_Add);
+        awaitScreen(TeacherReleaseTaskActivity.class);
+        tap(row(R.id.releasetaskRecyclerView, 0, R.id.releasetask_chapterTv));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_chapter_bt));
+        click(R.id.releasetask_SendBt);
+        confirmDialog(R.id.tvConfirm);
+        awaitToast("作业发布成功");
+        awaitScreen(CurriculumActivity.class);
+        tap(day(-1));
+        assertTrue(rowShows(R.id.recyclerView, 1, R.id.tvCurricumState, "查看作业"));
     }
 }

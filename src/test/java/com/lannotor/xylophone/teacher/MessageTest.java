@@ -11,6 +11,7 @@ import com.lannotor.xylophone.teacher.tmessagemodule.ui.activity.AlertsMsgDetail
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.PersonnelSelectionActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -82,13 +83,22 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void adminAcknowledgesTheOrganisationsLessons() {
+    @Config(qualifiers = "h780dp") // both changes on screen
+    public void adminAcknowledgesTheOrganisationsLessonsAndTheTeacherStillAnswers() {
         openMessages("13912340005", 105, 0, 1, 0, 0, 0, 1);
         assertTrue(shows(R.id.rvDetermined, 0, R.id.msgAdminTearName, "周雅琴 老师"));
         assertEquals(2, ((RecyclerView) view(R.id.rvDetermined)).getAdapter().getItemCount());
-        row(R.id.rvDetermined, 0, R.id.tvKnow).performClick();
-        assertTrue(host.waitFor(() -> row(R.id.rvDetermined, 0, R.id.tvKnow).getVisibility() == View.GONE, REPLY_MILLIS));
-        assertEquals(1L, record("courseChanges", 303).get("adminAgree"));
+        assertEquals(View.GONE, row(R.id.rvDetermined, 0, R.id.tvKnow).getVisibility()); // 303: the admin has answered
+        assertEquals(View.VISIBLE, row(R.id.rvDetermined, 1, R.id.tvKnow).getVisibility());
+        row(R.id.rvDetermined, 1, R.id.tvKnow).performClick();
+        assertTrue(host.waitFor(() -> row(R.id.rvDetermined, 1, R.id.tvKnow).getVisibility() == View.GONE, REPLY_MILLIS));
+        assertEquals(1L, record("courseChanges", 304).get("adminAgree"));
+
+        back();
+        openMessages(NEW_TEACHER_PHONE, 104, 0, 0, 1, 1, 0, 0);
+        assertTrue(shows(R.id.rvDetermined, 0, R.id.tvItemName, "张可欣  同学"));
+        assertEquals(View.VISIBLE, row(R.id.rvDetermined, 0, R.id.tvAgreed).getVisibility());
+        assertEquals(View.VISIBLE, row(R.id.rvDetermined, 0, R.id.tvRefused).getVisibility());
     }
 
     @Test

@@ -191,11 +191,14 @@ public class MineTest extends AppTest {
         CheckBox box = view(R.id.order_checkbox);
         assertFalse(box.isChecked());
         click(R.id.order_checkbox);
-        await(() -> server.requests().contains("GET /xmuqin-teacher/api/teacher/user/confirmCperation")
-                && server.quietFor(100));
-        click(R.id.order_checkbox);
-        await(() -> "0".equals(String.valueOf(teacher().get("confirmOoperation"))));
+        await(() -> "1".equals(String.valueOf(teacher().get("setUpType"))) && server.quietFor(100));
         assertTrue(host.current() instanceof MineOrderCurriculum);
+        int asked = server.requests().size();
+        back();
+        await(() -> server.requests().subList(asked, server.requests().size()).contains(
+                "GET /xmuqin-teacher/api/teacher/user/teacherMineInfo") && server.quietFor(100)); // fetched again as the tab shows
+        openEntry(R.id.rlOrderConfirm, MineOrderCurriculum.class);
+        assertTrue(((CheckBox) view(R.id.order_checkbox)).isChecked());
     }
 
     @Test

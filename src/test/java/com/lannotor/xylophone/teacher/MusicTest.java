@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,17 @@ public class MusicTest extends AppTest {
         assertTrue(server.requests().contains("GET /xmuqin-teacher/api/song/isUpdate"));
         assertTrue(UserSP.getTeaching().contains("儿童木琴曲集"));
         assertTrue(UserSP.getSongName().contains("铃儿响叮当"));
+
+        // renamed on the server: on the next start each page fetches its own list again instead of its cache
+        server.update("textbooks", 1002, Collections.singletonMap("fullName", "儿童木琴曲集（新版）"));
+        server.update("songs", 1101, Collections.singletonMap("fullName", "小星星变奏曲"));
+        back();
+        openSignIn();
+        click(R.id.tvTabMusic);
+        assertTrue(host.waitFor(() -> shown().contains("儿童木琴曲集（新版）") && server.quietFor(150), REPLY_MILLIS));
+        ((ViewPager) tabView(R.id.vpOrder)).setCurrentItem(1);
+        host.follow();
+        assertTrue(shown().contains("小星星变奏曲"));
     }
 
     @Test

@@ -234,7 +234,7 @@ public class StudentsStaffTest extends AppTest {
         section(R.id.rvTeacher, 1);
         tap(rows(R.id.tearcherstudentRecyclerView, 2), 0);
         awaitScreen(TeacherStudentDetailActivity.class);
-        rows(R.id.recyclerview, 2);
+        assertEquals(Arrays.asList("线下课程"), names(rows(R.id.recyclerview, 1), R.id.item_type_text)); // not 陈思远's online course
         rows(R.id.weekRecyclerview, 2);
         assertEquals("22/30", text(R.id.coursesCount));
         opensAndBack(R.id.student_detail_tiaozheng_rl, TeaCurriculumManageActivity.class);
@@ -450,6 +450,12 @@ public class StudentsStaffTest extends AppTest {
         assertEquals("选择老师", text(R.id.tvTitle));
         tap(rows(R.id.rvPersonName, 2), 0); // the offline-course teachers
         assertEquals("乐乐老师", ((TextView) row(view(R.id.rvCourseRecord), 0).findViewById(R.id.tvSelectTeacher)).getText().toString());
+        server.update("teachers", 104, Collections.singletonMap("entryStatus", "2")); // has left, as the edit screen writes it
+        row(view(R.id.rvCourseRecord), 0).findViewById(R.id.imgSelectTeacher).performClick();
+        host.follow();
+        awaitScreen(PersonnelSelectionActivity.class);
+        tap(rows(R.id.rvPersonName, 1), 0);
+        assertEquals("周老师", ((TextView) row(view(R.id.rvCourseRecord), 0).findViewById(R.id.tvSelectTeacher)).getText().toString());
     }
 
     @Test
