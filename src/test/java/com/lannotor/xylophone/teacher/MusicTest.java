@@ -2,11 +2,13 @@ package com.lannotor.xylophone.teacher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -121,10 +123,14 @@ public class MusicTest extends AppTest {
         ((ViewPager) tabView(R.id.vpOrder)).setCurrentItem(1);
         click(R.id.edSearch);
         awaitScreen(MusicSearchActivity.class);
-        type(R.id.edSearch, "星");
-        awaitRows(R.id.rvSeachContent, 1);
-        assertEquals("{\"fullName\":\"星\"}", server.lastBody("musicListAndSearch"));
-        assertTrue(shown().containsAll(Arrays.asList("小星星", BOOK)));
+        type(R.id.edSearch, "X"); // short names XXX and LEXDD
+        awaitRows(R.id.rvSeachContent, 2);
+        assertEquals("{\"fullName\":\"X\"}", server.lastBody("musicListAndSearch"));
+        for (String text : Arrays.asList("小星星", BOOK, "铃儿响叮当", "儿童木琴曲集")) {
+            TextView found = findText(view(R.id.rvSeachContent), text);
+            Rect seen = new Rect();
+            assertTrue(text, found != null && found.getGlobalVisibleRect(seen) && seen.height() == found.getHeight());
+        }
         assertEquals("{}", server.lastBody("textBookListAndSearch")); // only the page's own load
     }
 
