@@ -273,7 +273,7 @@ public class OrdersTasksTest extends AppTest {
         click(R.id.butAdd);
 
         click(R.id.butSend);
-        tapDialog(R.id.tvCancel);
+        tapDialog("确定");
         awaitScreen(SuccessActivity.class);
         Map<String, Object> order = last("orders");
         assertEquals("13723450004", order.get("studentMobile"));
