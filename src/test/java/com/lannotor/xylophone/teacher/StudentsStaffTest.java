@@ -327,7 +327,15 @@ public class StudentsStaffTest extends AppTest {
         assertEquals("轩轩", text(R.id.operation_name));
     }
 
-    /** Fills the add-staff dialog and confirms it. */
+    /** Taps the view of the dialog that shows that text. */
+    private void dialogTap(String text) {
+        View shown = findText(dialog().getWindow().getDecorView(), text);
+        assertTrue(text, shown != null && shown.isShown());
+        shown.performClick();
+        host.follow();
+    }
+
+    /** Fills the add-staff dialog, in office, and confirms it. */
     private void addStaff(String name, String phone, int... roles) {
         click(R.id.ivRight);
         ((EditText) dialog().findViewById(R.id.tearcherNameEt)).setText(name);
@@ -336,9 +344,9 @@ public class StudentsStaffTest extends AppTest {
             ((CheckBox) dialog().findViewById(role)).setChecked(true);
         }
         if (roles.length > 0) {
-            dialog().findViewById(R.id.rbIncumbency).performClick();
+            dialogTap("在职");
         }
-        dialogClick(R.id.tvConfirm);
+        dialogTap("确定");
     }
 
     @Test
@@ -386,11 +394,15 @@ public class StudentsStaffTest extends AppTest {
     }
 
     @Test
-    public void superAdminConfirmsMakingAnAdmin() {
+    public void superAdminAddsAnAdminAndConfirmsMakingAnother() {
         openWorkbench("13912340005", 105);
         section(R.id.rvSuperAdmin, 0);
         awaitScreen(StaffManageActivity.class);
-        RecyclerView list = rows(R.id.tearcherstudentRecyclerView, 5);
+        rows(R.id.tearcherstudentRecyclerView, 5);
+        addStaff("白老师", "13912340009", R.id.checkboxAdmin);
+        awaitToast("添加成功");
+        assertEquals(Collections.singleton(2), roles(record("teachers", "mobile", "13912340009")));
+        RecyclerView list = rows(R.id.tearcherstudentRecyclerView, 6);
         tap(list, names(list, R.id.tearcherviewrport_name).indexOf("陈老师"));
         awaitScreen(StaffDetailActivity.class);
         assertTrue(host.waitFor(() -> "陈老师".equals(text(R.id.nicknameText)), REPLY_MILLIS));
