@@ -261,17 +261,32 @@ public class StudentsStaffTest extends AppTest {
         openWorkbench(TEACHER_PHONE, 101);
         Student student = new Student();
         student.setId(202);
+        student.setName("王子涵");
         student.setNickName("涵涵");
-        host.start(new Intent(host.current(), AdminStudentDetailActivity.class)
-                .putExtra("studentDetail", new StudentBean(student)));
+        host.start(new Intent(host.current(), AdminStudentDetailActivity.class).putExtra("studentDetail", student));
         assertEquals("涵涵", text(R.id.tvTitle));
         rows(R.id.recyclerview, 1);
-        opensAndBack(R.id.student_detail_tiaozheng_rl, AdminCurriculumManageActivity.class);
+        tapLabel("课程调整");
+        awaitScreen(AdminCurriculumManageActivity.class);
+        assertEquals("涵涵", text(R.id.operation_name));
+        back();
+        tapLabel("检查作业");
+        awaitScreen(TeacherTaskListActivity.class);
+        assertEquals("王子涵", text(R.id.operation_name));
+        back();
         click(R.id.tvRight);
         ((EditText) dialog().findViewById(R.id.tv_updateNewName)).setText("子涵");
         dialogClick(R.id.tvConfirm);
         assertTrue(host.waitFor(() -> !(host.current() instanceof AdminStudentDetailActivity), REPLY_MILLIS));
         assertEquals("子涵", record("students", "id", 202).get("nickName"));
+    }
+
+    /** Taps the part of the screen in front that shows that label. */
+    private void tapLabel(String text) {
+        View label = findText(host.current().getWindow().getDecorView(), text);
+        while (!label.isClickable()) label = (View) label.getParent();
+        label.performClick();
+        host.follow();
     }
 
     /** Picks operation {@code index} in the operation dialog for the student tapped at {@code row}. */

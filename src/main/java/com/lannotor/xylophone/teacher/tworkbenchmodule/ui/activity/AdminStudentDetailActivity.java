@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.lannotor.xylophone.basemodule.module.BaseModule;
 import com.lannotor.xylophone.basemodule.module.teacher.CourseModule;
 import com.lannotor.xylophone.basemodule.module.teacher.Student;
+import com.lannotor.xylophone.basemodule.module.teacher.StudentBean;
 import com.lannotor.xylophone.basemodule.network.ParameterMap;
 import com.lannotor.xylophone.basemodule.network.WebViewInterface;
 import com.lannotor.xylophone.basemodule.network.contract.DataContract;
@@ -80,7 +81,7 @@ public class AdminStudentDetailActivity extends BaseActivity implements DataThre
     @BindView(R2.id.admin_layout)
     LinearLayout admin_layout;
     private List<CourseModule.Course> listBaseModuleCourse = new ArrayList<>();
-    private Student studentDetail;
+    private StudentBean studentDetail;
 
     private TearcherStudentDetailAdapter tearcherStudentDetailAdapter;
     private DialogLoading dialogLoading;
@@ -99,9 +100,9 @@ public class AdminStudentDetailActivity extends BaseActivity implements DataThre
 
     @Override
     protected void initView() {
-        // The "studentDetail" extra is required: it is dereferenced at once here and again in
-        // setListener.
-        studentDetail = (Student) getIntent().getSerializableExtra("studentDetail");
+        // The "studentDetail" extra (a Student) is required: it is dereferenced at once here and
+        // again in setListener. The screens opened from here read it as a StudentBean.
+        studentDetail = new StudentBean((Student) getIntent().getSerializableExtra("studentDetail"));
         dialogLoading = new DialogLoading(this);
         tvTitle.setText(studentDetail.getNickName());
         tvRight.setText("编辑");
