@@ -1024,9 +1024,7 @@ public final class ApiServer {
      */
     Object recordCourses(Ctx c) {
         List<Object> out = new ArrayList<>();
-        Object items = c.body.get("coursesList");
-        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) {
-            Map<String, Object> f = Store.asMap(o);
+        for (Map<String, Object> f : plans(c)) {
             Map<String, Object> student = store.byId("students", f.get("studentId"));
             String phone = Store.str(f.get("studentId")).replaceFirst("^tel_", "");
             f.put("orgId", c.user.get("orgId"));
@@ -1064,6 +1062,14 @@ public final class ApiServer {
         return out;
     }
 
+    /** The plans of a courses request's body (its coursesList), each as fields. */
+    private static List<Map<String, Object>> plans(Ctx c) {
+        List<Map<String, Object>> plans = new ArrayList<>();
+        Object items = c.body.get("coursesList");
+        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) plans.add(Store.asMap(o));
+        return plans;
+    }
+
     /** The first day on or after {@code date} ("yyyy-MM-dd...") that falls on {@code weekday} (周一..周日; else that day). */
     private static java.time.LocalDate firstDay(String date, Object weekday) {
         java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 10));
@@ -1080,9 +1086,7 @@ public final class ApiServer {
      */
     Object changePlans(Ctx c) {
         List<Object> out = new ArrayList<>();
-        Object items = c.body.get("coursesList");
-        for (Object o : items instanceof List ? (List<?>) items : new ArrayList<>()) {
-            Map<String, Object> f = Store.asMap(o);
+        for (Map<String, Object> f : plans(c)) {
             Map<String, Object> course = store.byId("courses", f.get("id"));
             if (course == null) throw new Fail("1008", "课程不存在");
             if (f.containsKey("coursesCount")) f.put("laveCoursesCount", f.remove("coursesCount"));

@@ -465,12 +465,8 @@ public class CurriculumTest extends AppTest {
         assertEquals(4, server.list("courses").size());
     }
 
-    @Test
-    public void aBookedTrialLessonReachesTheServer() {
-        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
-        menu(R.id.rvAdmin, 0);
-        awaitScreen(BookingLessonActivity.class);
-        assertFalse(view(R.id.butSend).isEnabled());
+    /** On the booking screen: a main lesson in 3 days at 15:00, 45 minutes, with 陈老师. */
+    private void bookMainLessonWithChen() {
         click(R.id.llMainLesson);
         click(R.id.tvDate);
         pick(date(3));
@@ -481,6 +477,15 @@ public class CurriculumTest extends AppTest {
         click(R.id.tvTeacher);
         tap(rowWith(R.id.rvPersonName, "陈老师"));
         awaitScreen(BookingLessonActivity.class);
+    }
+
+    @Test
+    public void aBookedTrialLessonReachesTheServer() {
+        openWorkbench(TEACHER_PHONE, 101, 1, 1, 1, 0, 0, 0);
+        menu(R.id.rvAdmin, 0);
+        awaitScreen(BookingLessonActivity.class);
+        assertFalse(view(R.id.butSend).isEnabled());
+        bookMainLessonWithChen();
         click(R.id.tvSales);
         tap(rowWith(R.id.rvPersonName, "林晓"));
         awaitScreen(BookingLessonActivity.class);
@@ -509,16 +514,7 @@ public class CurriculumTest extends AppTest {
         awaitScreen(BookingLessonActivity.class);
         assertEquals(View.GONE, view(R.id.llSales).getVisibility());
         type(R.id.edPhoneNum, "13723450003");
-        click(R.id.llMainLesson);
-        click(R.id.tvDate);
-        pick(date(3));
-        click(R.id.tvTime);
-        pick(15, 0);
-        click(R.id.tvLongTime);
-        pick(5);
-        click(R.id.tvTeacher);
-        tap(rowWith(R.id.rvPersonName, "陈老师"));
-        awaitScreen(BookingLessonActivity.class);
+        bookMainLessonWithChen();
         click(R.id.butSend);
         confirmDialog(R.id.tvCancel);
         awaitScreen(SuccessActivity.class);
