@@ -19,6 +19,7 @@ import java.util.Map;
 /**
  * A joined board: records its scenes (per directory), the current scene path, the chosen tool and
  * whether input is on; nothing is drawn but the current scene's page image, which its view loads.
+ * The page steps move through the current scene's directory.
  * Pages may be put from a worker thread, as the app does.
  */
 public class Room {
@@ -102,9 +103,25 @@ public class Room {
     }
 
     public void pptPreviousStep() {
+        step(-1);
     }
 
     public void pptNextStep() {
+        step(1);
+    }
+
+    /** Shows the page that many pages on in the current scene's directory; past either end nothing changes. */
+    private synchronized void step(int by) {
+        int slash = scenePath.lastIndexOf('/');
+        List<Scene> list = slash < 0 ? null : scenes.get(scenePath.substring(0, slash));
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (scenePath.substring(slash + 1).equals(list.get(i).getName())) {
+                if (i + by >= 0 && i + by < list.size()) {
+                    setScenePath(scenePath.substring(0, slash + 1) + list.get(i + by).getName());
+                }
+                return;
+            }
+        }
     }
 
     public synchronized void setMemberState(MemberState memberState) {

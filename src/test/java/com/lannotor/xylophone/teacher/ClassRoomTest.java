@@ -104,6 +104,11 @@ public class ClassRoomTest extends AppTest {
                 && boardShows(server.baseUrl() + "files/song-1102-1.png"), REPLY_MILLIS));
         assertEquals("小木琴入门教程 第一册", text(R.id.toTitleVice));
         assertEquals("两只老虎", lesson401().get("songName"));
+        // its two pages, turned by the page buttons
+        findText(room.getWindow().getDecorView(), "下一页").performClick();
+        assertTrue(host.waitFor(() -> boardShows(server.baseUrl() + "files/song-1102-2.png"), REPLY_MILLIS));
+        findText(room.getWindow().getDecorView(), "上一页").performClick();
+        assertTrue(host.waitFor(() -> boardShows(server.baseUrl() + "files/song-1102-1.png"), REPLY_MILLIS));
 
         // a song from the music library, which hands back the one picked there
         click(R.id.classRoomTv1);
