@@ -154,4 +154,19 @@ public abstract class AppTest {
     String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }
+
+    /**
+     * Waits out the last five minutes of a day, then reloads the seed with the new day's dates: the screens compare
+     * lessons' times of day, so a test's lessons of today must not run past midnight.
+     */
+    void awayFromMidnight() {
+        long left = java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.MAX).toMillis();
+        if (left > 5 * 60_000) return;
+        try {
+            Thread.sleep(left + 1000);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        server.reset();
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,18 +59,28 @@ public class ClassRoomTest extends AppTest {
 
     /** Signs in and enters the next lesson (the seed's lesson 401 with student 201) from the workbench card. */
     private ClassRoomActivity enterFromWorkbench() {
-        // the card offers the room from four minutes before the start: the lesson starts in two
-        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
+        // the card offers the room from four minutes before the start: the lesson starts in two, and ends within today
+        awayFromMidnight();
         long start = System.currentTimeMillis() + 120_000;
+        long lastMinute = java.time.LocalDate.now().atTime(23, 59).atZone(java.time.ZoneId.systemDefault())
+                .toInstant().toEpochMilli();
+        return enterFromWorkbench(start, Math.min(start + 45 * 60_000, lastMinute));
+    }
+
+    /** Signs in and enters lesson 401, moved to those times of today, from the workbench card, which shows them. */
+    private ClassRoomActivity enterFromWorkbench(long start, long end) {
+        SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
         Map<String, Object> lesson = new HashMap<>();
         lesson.put("coursesStartDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)));
         lesson.put("coursesStartTime", hhmm.format(new Date(start)));
-        lesson.put("coursesEndTime", hhmm.format(new Date(start + 45 * 60_000)));
+        lesson.put("coursesEndTime", hhmm.format(new Date(end)));
         server.update("courseDates", 401, lesson);
         signedIn(TEACHER_PHONE);
         openSignIn();
         assertTrue(host.waitFor(() -> tabView(R.id.curriculumen_tv) != null && tabView(R.id.curriculumen_tv).isShown(),
                 REPLY_MILLIS));
+        assertEquals(hhmm.format(new Date(start)) + "-" + hhmm.format(new Date(end)),
+                ((TextView) tabView(R.id.practiceCourseTime)).getText().toString());
         tabView(R.id.curriculumen_tv).performClick();
         awaitScreen(ClassRoomActivity.class);
         // the student's practice songs have come, and the whiteboard is connected
@@ -180,11 +192,10 @@ public class ClassRoomTest extends AppTest {
         return (System.currentTimeMillis() / 1000 + atLeastSeconds + 59) / 60;
     }
 
-    /** Opens a lesson as the workbench does, ending at that minute (server time, Beijing). */
+    /** Opens a lesson as the workbench does, ending at that minute. */
     private ClassRoomActivity openLessonEndingAt(long endMinute, String coursesTime) {
         signedIn(TEACHER_PHONE);
         SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
-        hhmm.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         return (ClassRoomActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), ClassRoomActivity.class)
                 .putExtra("courseID", 401).putExtra("studentId", "201").putExtra("studentName", "刘小雨")
                 .putExtra("courseStartTime", "19:00").putExtra("courseEndTime", hhmm.format(new Date(endMinute * 60_000)))
@@ -199,6 +210,26 @@ public class ClassRoomTest extends AppTest {
     private void clockReaches(ClassRoomActivity room, int secondsLeft) {
         ((Handler) ReflectionHelpers.getField(room, "myHandler")).sendEmptyMessage(secondsLeft);
         host.follow();
+    }
+
+    @Test
+    public void aLessonFromTheCardEndsOnItsTimerInTheDevicesZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")); // not Beijing's, wherever the test runs
+        try {
+            server.reset(); // the seed's dates in this zone
+            awayFromMidnight();
+            // a lesson of 60 minutes (no overtime), on the card from a minute before its end: the next whole minute 15
+            // seconds or more away
+            server.update("courseDates", 401, Collections.singletonMap("coursesTime", "60"));
+            long end = minuteAhead(15) * 60_000;
+            enterFromWorkbench(end - 60_000, end);
+            assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogEditPresentation
+                    && ShadowDialog.getLatestDialog().isShowing(), end - System.currentTimeMillis() + REPLY_MILLIS));
+            assertTrue(System.currentTimeMillis() >= end);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

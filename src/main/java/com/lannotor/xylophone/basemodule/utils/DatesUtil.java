@@ -26,13 +26,12 @@ public class DatesUtil {
     private static final String HOUR_MINUTE_SECOND_PATTERN = "HH:mm:ss";
     private static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm";
     private static final String MONTH_DAY_PATTERN = "MM月dd日";
-    private static final String BEIJING_ZONE = "Asia/Shanghai";
     /**
      * Indexed by Calendar.DAY_OF_WEEK - 1, so 0 is Sunday.
      */
     private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     /**
-     * Forms a server date may come in, most specific first. Zone-less forms are Beijing time.
+     * Forms a server date may come in, most specific first. Zone-less forms are in the device's zone.
      */
     private static final String[] SERVER_PATTERNS = {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
             "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSS",
@@ -125,7 +124,7 @@ public class DatesUtil {
     public static String getInputWeek(String date) {
         Date d = parseServer(date);
         if (d == null) return "";
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(BEIJING_ZONE));
+        Calendar calendar = Calendar.getInstance();
         calendar.setTime(d);
         return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
@@ -138,21 +137,21 @@ public class DatesUtil {
     }
 
     /*
-     * 服务器时间（如2020-09-01T08:00:00.000+0000）转北京时间 yyyy-MM-dd HH:mm
+     * 服务器时间（如2020-09-01T08:00:00.000+0000）转本地时间 yyyy-MM-dd HH:mm
      * */
     public static String dealDateFormat(String date) {
         return formatServer(date, DATE_TIME_PATTERN);
     }
 
     /*
-     * 服务器时间转北京时间 MM月dd日
+     * 服务器时间转本地时间 MM月dd日
      * */
     public static String dealDateFormat2(String date) {
         return formatServer(date, MONTH_DAY_PATTERN);
     }
 
     /*
-     * 服务器时间转北京日期 yyyy-MM-dd
+     * 服务器时间转本地日期 yyyy-MM-dd
      * */
     public static String getDataTimeBeiJing(String date) {
         return formatServer(date, DATE_PATTERN);
@@ -161,8 +160,8 @@ public class DatesUtil {
     /**
      * The time of the app's API server (the Date header of its answer at the base address:
      * system property {@code api.base.url}, else ApiCommonConfig.BaseUrl()) in the given pattern,
-     * Beijing time. Falls back to the local clock when the server can't be reached. Blocks on
-     * the network: call it off the main thread.
+     * in the device's zone, as the rest of the app's times. Falls back to the local clock when the
+     * server can't be reached. Blocks on the network: call it off the main thread.
      */
     public static String getNetWorkTime(String pattern) {
         long time = 0;
@@ -191,9 +190,7 @@ public class DatesUtil {
         if (time <= 0) {
             time = System.currentTimeMillis();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        sdf.setTimeZone(TimeZone.getTimeZone(BEIJING_ZONE));
-        return sdf.format(new Date(time));
+        return format(new Date(time), pattern);
     }
 
     /*
@@ -268,15 +265,13 @@ public class DatesUtil {
     }
 
     /**
-     * A server date in any of SERVER_PATTERNS (or epoch milliseconds) as Beijing-time text; text
-     * that fits none comes back unchanged.
+     * A server date in any of SERVER_PATTERNS (or epoch milliseconds) as text in the device's zone;
+     * text that fits none comes back unchanged.
      */
     private static String formatServer(String date, String pattern) {
         Date d = parseServer(date);
         if (d == null) return date;
-        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        sdf.setTimeZone(TimeZone.getTimeZone(BEIJING_ZONE));
-        return sdf.format(d);
+        return format(d, pattern);
     }
 
     private static Date parseServer(String date) {
@@ -286,7 +281,7 @@ public class DatesUtil {
             return new Date(Long.parseLong(text));
         }
         for (String pattern : SERVER_PATTERNS) {
-            Date d = parse(text, pattern, TimeZone.getTimeZone(BEIJING_ZONE));
+            Date d = parse(text, pattern, TimeZone.getDefault());
             if (d != null) return d;
         }
         return null;
