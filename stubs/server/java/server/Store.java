@@ -56,11 +56,14 @@ final class Store {
             } else if ("now".equals(m.group(1))) {
                 v = now();
             } else if ("week".equals(m.group(1))) {
-                v = String.valueOf(week());
-            } else if ("clock".equals(m.group(1))) { // HH:mm, N minutes from now
+                v = String.valueOf(week() + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2).replace("+", ""))));
+            } else if ("clock".equals(m.group(1))) { // HH:mm, N minutes from now, kept within today
                 Calendar c = Calendar.getInstance();
                 if (m.group(2) != null) c.add(Calendar.MINUTE, Integer.parseInt(m.group(2).replace("+", "")));
                 v = new SimpleDateFormat("HH:mm", Locale.US).format(c.getTime());
+                if (!today().equals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()))) {
+                    v = m.group(2).startsWith("-") ? "00:00" : "23:59";
+                }
             } else {
                 Calendar c = Calendar.getInstance();
                 if (m.group(2) != null) c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(2).replace("+", "")));

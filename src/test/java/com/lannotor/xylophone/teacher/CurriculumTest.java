@@ -40,9 +40,12 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculum
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeacherReleaseTaskActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.TeaCurriculumManageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -51,7 +54,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -87,15 +89,33 @@ public class CurriculumTest extends AppTest {
         return host.waitFor(() -> text.equals(((TextView) row(list, row, id)).getText().toString()), REPLY_MILLIS);
     }
 
-    /** The calendar cell of the day {@code days} from today. */
+    /**
+     * The calendar cell of the day {@code days} from today, on today's page (which starts on the Sunday before the
+     * 1st); a day off it, such as yesterday on a Sunday the 1st, on its own month's page, brought up as a swipe would.
+     */
     private TextView day(int days) {
         Calendar c = Calendar.getInstance();
+        int index = page(c) + days;
+        c.add(Calendar.DAY_OF_MONTH, days);
+        ViewGroup cal = view(R.id.mCalendarView);
+        if (index < 0 || index >= 42) {
+            com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+            day.setYear(c.get(Calendar.YEAR));
+            day.setMonth(c.get(Calendar.MONTH) + 1);
+            day.setDay(c.get(Calendar.DAY_OF_MONTH));
+            ReflectionHelpers.callInstanceMethod(cal, "select",
+                    ClassParameter.from(com.haibin.calendarview.Calendar.class, day), ClassParameter.from(boolean.class, false));
+            host.follow();
+            index = page(c);
+        }
+        return (TextView) ((ViewGroup) cal.getChildAt(1 + index / 7)).getChildAt(index % 7);
+    }
+
+    /** The cell of that day on its month's page. */
+    private static int page(Calendar c) {
         Calendar first = (Calendar) c.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        int index = first.get(Calendar.DAY_OF_WEEK) - 1 + c.get(Calendar.DAY_OF_MONTH) - 1 + days;
-        assumeTrue("the day is on this month's page", index >= 0 && index < 42);
-        ViewGroup cal = view(R.id.mCalendarView);
-        return (TextView) ((ViewGroup) cal.getChildAt(1 + index / 7)).getChildAt(index % 7);
+        return first.get(Calendar.DAY_OF_WEEK) - 1 + c.get(Calendar.DAY_OF_MONTH) - 1;
     }
 
     /** Sets the wheels of the picker in front and confirms it. */
@@ -182,10 +202,13 @@ public class CurriculumTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
-    /** Lesson 406 runs from a minute ago for half an hour (seed times of today's clock): not across midnight. */
-    private static void assumeLessonWithinToday() {
-        java.time.LocalTime now = java.time.LocalTime.now();
-        assumeTrue(now.isAfter(java.time.LocalTime.of(0, 2)) && now.isBefore(java.time.LocalTime.of(23, 29)));
+    /**
+     * The seed's dates are today's, and lesson 406 runs from a minute ago for half an hour, kept within today: no test
+     * here runs across midnight, where the lesson would be over.
+     */
+    @Before
+    public void awayFromMidnightForTheSeed() {
+        awayFromMidnight();
     }
 
     private void openTimetable() {
@@ -198,7 +221,6 @@ public class CurriculumTest extends AppTest {
 
     @Test
     public void timetableMarksDaysListsADayAndEntersTheClassroom() {
-        assumeLessonWithinToday();
         openTimetable();
         assertTrue(host.waitFor(() -> day(2).getText().toString().endsWith("\n1")
                 && day(0).getText().toString().endsWith("\n1"), REPLY_MILLIS));
@@ -216,7 +238,6 @@ public class CurriculumTest extends AppTest {
 
     @Test
     public void lessonDetailsShowTheServersLessonAndEnter() {
-        assumeLessonWithinToday();
         openTimetable();
         assertTrue(rowShows(R.id.recyclerView, 0, R.id.tvStudentName, "黄宇轩"));
         ((RecyclerView) view(R.id.recyclerView)).getChildAt(0).performClick();

@@ -403,6 +403,7 @@ public class OrdersTasksTest extends AppTest {
 
     @Test
     public void thisWeeksHomeworkIsEditedAndDeletedFromTheStudentsList() {
+        awayFromMidnight(); // the seed's week is the screen's
         openStudent();
         click(R.id.student_chakanzuoye_rl);
         awaitScreen(TeacherTaskListActivity.class);

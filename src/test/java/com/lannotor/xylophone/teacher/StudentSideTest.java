@@ -156,7 +156,7 @@ public class StudentSideTest extends AppTest {
         assertTrue(ok(reply("showTwoDataInfo", songs::getMusicIsUpdate)));
 
         assertEquals(2, ((List) reply("showDataInfo", () -> new TaskWeekPresenter(one).loadData(
-                Collections.singletonMap("week", 1)))).size());
+                Collections.singletonMap("week", record("tasks", 601).get("week"))))).size());
         List<TaskWeekModule> tasks = (List) reply("showDataInfo", () -> new TaskDetailPresenter(one).getTaskDetail(404));
         assertEquals("小星星", tasks.get(0).getSongName());
         StudentTaskDelPresenter taskDel = new StudentTaskDelPresenter(two, app);
