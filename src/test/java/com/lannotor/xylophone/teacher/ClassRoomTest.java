@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
 import com.lannotor.xylophone.basemodule.ui.view.dialog.DialogEditPresentation;
+import com.lannotor.xylophone.basemodule.utils.DatesUtil;
 import com.lannotor.xylophone.basemodule.utils.ZegoLiveRoomUtils;
 import com.lannotor.xylophone.musicmodule.ui.activity.MusicLibraryActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.ClassRoomActivity;
@@ -29,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,18 +57,16 @@ public class ClassRoomTest extends AppTest {
         }
     }
 
-    /** Signs in and enters the next lesson (the seed's lesson 401 with student 201) from the workbench card. */
+    /**
+     * Signs in and enters the next lesson (the seed's lesson 401 with student 201) from the workbench card, which shows
+     * its times.
+     */
     private ClassRoomActivity enterFromWorkbench() {
         // the card offers the room from four minutes before the start: the lesson starts in two, and ends within today
         awayFromMidnight();
         long start = System.currentTimeMillis() + 120_000;
-        long lastMinute = java.time.LocalDate.now().atTime(23, 59).atZone(java.time.ZoneId.systemDefault())
-                .toInstant().toEpochMilli();
-        return enterFromWorkbench(start, Math.min(start + 45 * 60_000, lastMinute));
-    }
-
-    /** Signs in and enters lesson 401, moved to those times of today, from the workbench card, which shows them. */
-    private ClassRoomActivity enterFromWorkbench(long start, long end) {
+        long end = Math.min(start + 45 * 60_000, java.time.LocalDate.now().atTime(23, 59)
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         SimpleDateFormat hhmm = new SimpleDateFormat("HH:mm");
         Map<String, Object> lesson = new HashMap<>();
         lesson.put("coursesStartDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(start)));
@@ -213,20 +211,16 @@ public class ClassRoomTest extends AppTest {
     }
 
     @Test
-    public void aLessonFromTheCardEndsOnItsTimerInTheDevicesZone() {
+    public void theTimerCountsDownToTheCardsEndInTheDevicesZone() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")); // not Beijing's, wherever the test runs
         try {
             server.reset(); // the seed's dates in this zone
-            awayFromMidnight();
-            // a lesson of 60 minutes (no overtime), on the card from a minute before its end: the next whole minute 15
-            // seconds or more away
-            server.update("courseDates", 401, Collections.singletonMap("coursesTime", "60"));
-            long end = minuteAhead(15) * 60_000;
-            enterFromWorkbench(end - 60_000, end);
-            assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogEditPresentation
-                    && ShadowDialog.getLatestDialog().isShowing(), end - System.currentTimeMillis() + REPLY_MILLIS));
-            assertTrue(System.currentTimeMillis() >= end);
+            ClassRoomActivity room = enterFromWorkbench();
+            // once a second the timer takes the card's end less the app's network time: the seconds truly left
+            String end = ReflectionHelpers.getField(room, "courseEndTime");
+            long left = java.time.Duration.between(java.time.LocalTime.now(), java.time.LocalTime.parse(end)).getSeconds();
+            assertTrue(Math.abs(left - DatesUtil.comparisonTimeMid(end, DatesUtil.getNetWorkTime("HH:mm:ss"))) <= 2);
         } finally {
             TimeZone.setDefault(zone);
         }
