@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
@@ -107,6 +108,14 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps the view of the dialog in front that shows that text, which must be shown. */
+    void tapDialog(String text) {
+        View shown = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertTrue(text, shown != null && shown.isShown());
+        shown.performClick();
+        host.follow();
     }
 
     /** Closes the screen in front, as its back arrow does. */

@@ -122,12 +122,6 @@ public class OrdersTasksTest extends AppTest {
         host.follow();
     }
 
-    /** Taps the text in the dialog in front. */
-    private void tapDialog(String text) {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        host.follow();
-    }
-
     private void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         host.follow();

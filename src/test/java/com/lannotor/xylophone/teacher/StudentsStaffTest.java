@@ -342,14 +342,6 @@ public class StudentsStaffTest extends AppTest {
         assertEquals("轩轩", text(R.id.operation_name));
     }
 
-    /** Taps the view of the dialog that shows that text. */
-    private void dialogTap(String text) {
-        View shown = findText(dialog().getWindow().getDecorView(), text);
-        assertTrue(text, shown != null && shown.isShown());
-        shown.performClick();
-        host.follow();
-    }
-
     /** Fills the add-staff dialog, in office, and confirms it. */
     private void addStaff(String name, String phone, int... roles) {
         click(R.id.ivRight);
@@ -359,9 +351,9 @@ public class StudentsStaffTest extends AppTest {
             ((CheckBox) dialog().findViewById(role)).setChecked(true);
         }
         if (roles.length > 0) {
-            dialogTap("在职");
+            tapDialog("在职");
         }
-        dialogTap("确定");
+        tapDialog("确定");
     }
 
     @Test
