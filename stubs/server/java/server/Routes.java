@@ -17,8 +17,9 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>where: "field", "field=source", "field~source" (contains; several fields as "a|b"), "field>=source",
  * "field<=source". A source is a path/query/body parameter, {@code $me} (the signed-in user's id), {@code $org}
- * (the user's organisation), {@code $seller} (the user, when in sales), {@code $today}, or a literal written {@code 'value}. A parameter that is absent or
- * empty filters nothing; a list-valued field matches when it holds the value.</li>
+ * (the user's organisation), {@code $seller} (the user, when in sales), {@code $today}, or a literal written
+ * {@code 'value}. A parameter that is absent or empty filters nothing; a list-valued field matches when it holds the
+ * value.</li>
  * <li>LIST answers the matching records, PAGE the same inside {@code {"list":[...],"total":n}} (for models that
  * read a page), FIRST the first one (or null), COUNT their number, GET the record whose id is {@code id(param)}.</li>
  * <li>SAVE takes the JSON body (and the query) as fields: renames apply, {@code id(param)} (default "id") picks
