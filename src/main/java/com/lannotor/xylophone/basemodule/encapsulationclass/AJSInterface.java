@@ -73,7 +73,7 @@ public class AJSInterface {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    webView.evaluateJavascript("javascript:passXMLData('" + WebViewActivity.xmlContent() + "')", new ValueCallback<String>() {
+                    webView.evaluateJavascript("javascript:passXMLData(" + JSONObject.quote(WebViewActivity.xmlContent()) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                             LogUtils.e(value);
