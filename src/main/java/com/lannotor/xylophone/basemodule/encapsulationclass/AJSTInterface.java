@@ -99,7 +99,7 @@ public class AJSTInterface {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    webView.evaluateJavascript("javascript:passXMLData('" + WebViewTActivity.xmlContent() + "')", new ValueCallback<String>() {
+                    webView.evaluateJavascript("javascript:passXMLData(" + JSONObject.quote(WebViewTActivity.xmlContent()) + ")", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                             LogUtils.e(value);
