@@ -19,6 +19,7 @@ public class JumpViewUtils {
         }
         switch (Type) {
             case "studentOrg"://跳转选择学员列表
+            case "student":
             case "sales"://跳转选择销售列表
             case "teacher"://跳转选择老师列表
             case "http":
