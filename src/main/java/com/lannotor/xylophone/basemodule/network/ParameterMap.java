@@ -382,7 +382,7 @@ public class ParameterMap {
     /**
      * An id of -1 leaves id out of the body, and a null roleIds is omitted. nickName, mobile and
      * remark are always sent, while entryStatus, name, birthDate and address are sent only when
-     * non-empty.
+     * non-empty, and sex only when it is not 0.
      */
     public static Map<String, Object> userAddOrUpdate(TeaCher teaCher) {
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
@@ -401,7 +401,7 @@ public class ParameterMap {
         if (!TextUtils.isEmpty(teaCher.getName())) {
             stringObjectHashMap.put("name", teaCher.getName());
         }
-        if (!TextUtils.isEmpty(teaCher.getSellId())) {
+        if (teaCher.getSex() != 0) {
             stringObjectHashMap.put("sex", teaCher.getSex());
         }
         if (!TextUtils.isEmpty(teaCher.getBirthDate())) {
