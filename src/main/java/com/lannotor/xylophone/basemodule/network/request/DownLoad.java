@@ -67,10 +67,13 @@ public class DownLoad {
                 dir.mkdirs();//目录不存在时先创建目录
                 file = new File(dir, filename);
                 OutputStream outstream = new FileOutputStream(file);
-                // getBytes uses the platform default charset.
-                byte[] byteArray = xml_data.getBytes();//将数据转换为字节
-                outstream.write(byteArray);
-                outstream.close();
+                try {
+                    // getBytes uses the platform default charset.
+                    byte[] byteArray = xml_data.getBytes();//将数据转换为字节
+                    outstream.write(byteArray);
+                } finally {
+                    outstream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
