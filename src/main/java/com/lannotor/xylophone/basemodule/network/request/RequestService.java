@@ -144,7 +144,7 @@ public interface RequestService {
      * @param file
      * @return
      */
-    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @Headers({"Accept: application/json"})
     @Multipart
     @POST(teacherPath + "api/oss/upload")
     Observable<BaseModule> postPhoto(@Part MultipartBody.Part file);
