@@ -94,6 +94,9 @@ public class ScanningActivity extends BaseActivity implements QRCodeView.Delegat
         // Preview and recognition start on every onStart and stop in onStop, so they follow
         // visibility.
         mZBarView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+        if (!isTorchOn) {
+            mZBarView.openFlashlight(); //恢复闪光灯
+        }
         mZBarView.startSpotAndShowRect();
     }
 
