@@ -93,8 +93,8 @@ public class DialogFollow extends Dialog {
         WindowManager.LayoutParams lpWindow;
         lpWindow = getWindow().getAttributes();
         lpWindow.gravity = Gravity.TOP;
-        lpWindow.width = height;
-        lpWindow.height = width;
+        lpWindow.width = width;
+        lpWindow.height = height;
         getWindow().setAttributes(lpWindow);
     }
 
