@@ -4,6 +4,7 @@ import android.icu.text.Transliterator;
 import android.os.Build;
 
 import java.nio.charset.Charset;
+import java.util.Locale;
 
 /**
  * Chinese to sort spelling without a dictionary download: each hanzi becomes the lower-case
@@ -47,7 +48,7 @@ public class Cn2Spell {
 
     /** The index letter of a spelling: its first letter in capitals, or "#" for anything else. */
     public static String getFirstLetter(String pinyin) {
-        String first = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
+        String first = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase(Locale.ROOT);
         return first.matches("[A-Z]") ? first : "#";
     }
 
