@@ -63,10 +63,13 @@ public class DownXMLUtils {
                 dir.mkdirs();
                 File file = new File(dir, filename);
                 OutputStream outStream = new FileOutputStream(file);
-                // Any existing file with this name is overwritten. The text is encoded with the
-                // platform default charset.
-                outStream.write(content.getBytes());
-                outStream.close();
+                try {
+                    // Any existing file with this name is overwritten. The text is encoded with the
+                    // platform default charset.
+                    outStream.write(content.getBytes());
+                } finally {
+                    outStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
