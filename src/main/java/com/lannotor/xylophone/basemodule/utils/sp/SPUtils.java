@@ -172,8 +172,8 @@ public class SPUtils {
             }
         } catch (Exception e) {
             // A stored value of another type makes the typed getter throw ClassCastException, so
-            // callers get null here instead of the default.
-            result = null;
+            // callers get the default here.
+            result = defaultObject;
             e.printStackTrace();
         }
         return result;
@@ -188,10 +188,10 @@ public class SPUtils {
     public static <T> boolean putListData(String key, List<T> list) {
         boolean isSaved = false;
 
-        // An empty list throws IndexOutOfBoundsException here, outside the try. The first
+        // An empty list is stored as an empty JSON array. The first
         // element's class picks the branch, so in a list with mixed types the cast fails and
         // nothing is put.
-        String type = list.get(0).getClass().getSimpleName();
+        String type = list.isEmpty() ? "" : list.get(0).getClass().getSimpleName();
         editor = sp.edit();
         JsonArray jsonArray = new JsonArray();
         try {
@@ -302,10 +302,9 @@ public class SPUtils {
         if (result != null && result.length() > 0) {
             JsonObject jsonObject = new JsonParser().parse(result).getAsJsonObject();
             for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
-                // Each value is cast to JsonObject, so only maps whose values serialize to JSON
-                // objects can be read back; string or number values throw ClassCastException. Keys
-                // come back as String whatever key type was written.
-                hashMap.put(entry.getKey(), gson.fromJson((JsonObject) entry.getValue(), clazz));
+                // Each value is converted to clazz by Gson, whether it is an object, string or
+                // number. Keys come back as String whatever key type was written.
+                hashMap.put(entry.getKey(), gson.fromJson(entry.getValue(), clazz));
             }
         }
         return hashMap;

@@ -103,8 +103,7 @@ public class UserSP {
     /**************************************身份信息**********************************************/
 
     public static void setROLETypes(List<Integer> roleTypes) {
-        // An empty list throws in putListData. Each position is a flag read by the role checks
-        // below.
+        // Each position is a flag read by the role checks below.
         SPUtils.getInstance(SP_NAME);
         SPUtils.putListData(ROLE_TYPES, roleTypes);
     }
