@@ -61,7 +61,7 @@ public class MusicSearchActivity extends BaseActivity implements DataTwoContract
     LinearLayout llSeachHint;
 
     private MusicSearchAdapter musicSearchAdapter;
-    private String into, xmlContent, content;
+    private String into, xmlContent;
     private MusicSearchModule musicSortModule;
     //读取xml加载进度条
     private DialogLoading dialogLoading;
@@ -90,8 +90,8 @@ public class MusicSearchActivity extends BaseActivity implements DataTwoContract
                 intent.putExtra("lodingUrl", WebViewInterface.previewSCORE);
                 intent.putExtra("EnterInto", EnterInto);
                 intent.putExtra("isShowTitle", true);
-                // musicSortModule is read when the message is handled, so it reflects the last
-                // tapped item at that moment.
+                // The module travels with the message, so it is the item whose score was downloaded.
+                MusicSearchModule musicSortModule = (MusicSearchModule) msg.obj;
                 intent.putExtra("dataID", musicSortModule.getMusicID());
                 intent.putExtra("dataCount", musicSortModule.getChapterCount());
                 intent.putExtra("dataName", musicSortModule.getRepositoryName());
@@ -150,10 +150,11 @@ public class MusicSearchActivity extends BaseActivity implements DataTwoContract
     private void downXml(final String xmlUrl, final String fileName) {
         // The download runs off the UI thread. If it returns null, no message is sent and no
         // preview opens.
+        final MusicSearchModule module = musicSortModule;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                content = DownXMLUtils.getURLContent(xmlUrl);
+                String content = DownXMLUtils.getURLContent(xmlUrl);
                 if (content != null) {
                     // The decrypted text stays in the static XmlContentBean.xmlContent. It is also
                     // written under fileName with double spaces replaced by line breaks.
@@ -164,9 +165,9 @@ public class MusicSearchActivity extends BaseActivity implements DataTwoContract
                     dialogLoading.dismiss();
                     Message message = new Message();
                     message.what = DOWNSUCCESS;
-                    // Only the "what" code reaches the handler; the Message object itself is not
-                    // sent.
-                    myHandler.sendEmptyMessage(message.what);
+                    // The tapped item's module is sent with the message.
+                    message.obj = module;
+                    myHandler.sendMessage(message);
                 }
             }
         }).start();
