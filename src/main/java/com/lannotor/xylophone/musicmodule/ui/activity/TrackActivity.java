@@ -50,7 +50,7 @@ public class TrackActivity extends BaseActivity implements DataContract.View<Lis
     private DialogLoading dialogLoading;
     private String EnterInto, teachName, content, xmlContent;
     /**
-     * The song tapped last; the handler reads it once the score is downloaded.
+     * The song tapped last.
      */
     private TrackModule.TBean musicSortModule;
     private final int DOWNSUCCESS = 1;
@@ -59,6 +59,7 @@ public class TrackActivity extends BaseActivity implements DataContract.View<Lis
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == DOWNSUCCESS) {
+                TrackModule.TBean musicSortModule = (TrackModule.TBean) msg.obj;
                 Intent intent = new Intent(TrackActivity.this, WebViewActivity.class);
                 intent.putExtra("lodingUrl", WebViewInterface.previewSCORE);
                 intent.putExtra("EnterInto", EnterInto);
@@ -122,6 +123,7 @@ public class TrackActivity extends BaseActivity implements DataContract.View<Lis
 
     //开启线程下载并解密xml
     private void downXml(final String xmlUrl, final String fileName) {
+        final TrackModule.TBean song = musicSortModule;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -131,7 +133,9 @@ public class TrackActivity extends BaseActivity implements DataContract.View<Lis
                     XmlContentBean.xmlContent = xmlContent;
                     DownXMLUtils.saveToSDCard(fileName, xmlContent.replace("  ", "\n"), 2);
                     dialogLoading.dismiss();
-                    myHandler.sendEmptyMessage(DOWNSUCCESS);
+                    myHandler.sendMessage(myHandler.obtainMessage(DOWNSUCCESS, song));
+                } else {
+                    dialogLoading.dismiss();
                 }
             }
         }).start();
