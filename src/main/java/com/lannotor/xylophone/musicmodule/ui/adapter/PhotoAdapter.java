@@ -49,6 +49,7 @@ public class PhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             }
         } else {
             // Between one and eight photos: the last row is the add slot.
+            itemPhoto.setVisibility(View.VISIBLE);
             if (helper.getLayoutPosition() == getData().size() - 1) {
                 Glide.with(mContext).load(R.mipmap.ico_photo_add).into(itemPhoto);
                 imgDelete.setVisibility(View.GONE);
