@@ -170,7 +170,14 @@ public class TDeterminedMessageAdapter extends BaseQuickAdapter<TMessageModule, 
             }
             llDateTime.setVisibility(View.GONE);
         } else if (item.getOrderType() == 1) {
-            if (item.getCoursesType() == 2) {
+            if (item.getCoursesType() == 1) {
+                llClassType.setText("线下课程");
+                tvItemStatus.setText("线下课程");
+                tvItemStatus.setTextColor(mContext.getResources().getColor(R.color.color_64a6ff));
+                tvItemStatus.setBackground(mContext.getResources().getDrawable(R.drawable.message_xianxia_style));
+                message_adapter_layout_status.setBackground(mContext.getResources().getDrawable(R.drawable.message_xianxia_layout_style));
+                llClassTearHint.setText("老师：");
+            } else if (item.getCoursesType() == 2) {
                 llClassType.setText("线上课程");
                 tvItemStatus.setText("线上课程");
                 tvItemStatus.setTextColor(mContext.getResources().getColor(R.color.color_ff8b3c));
@@ -219,6 +226,8 @@ public class TDeterminedMessageAdapter extends BaseQuickAdapter<TMessageModule, 
             } else {
                 helper.setText(R.id.createTimeTv, "创建时间：" + item.getCoursesCreateTime());
             }
+        } else {
+            helper.setText(R.id.createTimeTv, "");
         }
         if (!TextUtils.isEmpty(item.getStudentName())) {
             helper.setText(R.id.tvItemName, item.getStudentName() + "  同学");
@@ -294,10 +303,14 @@ public class TDeterminedMessageAdapter extends BaseQuickAdapter<TMessageModule, 
         //老师的名字
         if (!TextUtils.isEmpty(item.getTeacherName())) {
             llClassTearName.setText(item.getTeacherName());
+        } else {
+            llClassTearName.setText("");
         }
         //学生
         if (!TextUtils.isEmpty(item.getStudentName())) {
             tvItemStudentName.setText(item.getStudentName());
+        } else {
+            tvItemStudentName.setText("");
         }
 
         //item的数量
