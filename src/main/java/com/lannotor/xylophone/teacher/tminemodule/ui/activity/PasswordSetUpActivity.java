@@ -139,7 +139,7 @@ public class PasswordSetUpActivity extends BaseActivity implements DataThreeCont
             // A true newPwdBoolean means the field is masked now. This click reveals it and flips
             // the flag.
             if (newPwdBoolean) {
-                edNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 imgVisible.setImageDrawable(getResources().getDrawable(R.mipmap.ico_open_eyes));
                 newPwdBoolean = false;
             } else {
@@ -152,7 +152,7 @@ public class PasswordSetUpActivity extends BaseActivity implements DataThreeCont
         if (view.getId() == R.id.imgShowPwd) {
             // isNewPwdBoolean tracks the confirm field the same way: true means it is masked.
             if (isNewPwdBoolean) {
-                edAgainPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                edAgainPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 imgShowPwd.setImageDrawable(getResources().getDrawable(R.mipmap.ico_open_eyes));
                 isNewPwdBoolean = false;
             } else {
