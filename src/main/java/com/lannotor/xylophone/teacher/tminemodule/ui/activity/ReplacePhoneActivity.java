@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayDeque;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -49,7 +51,7 @@ public class ReplacePhoneActivity extends BaseActivity implements DataTwoContrac
     private String strOldCode;
     private String strNewPhone;
     private String strNewCode;
-    private boolean sendBoolean;
+    private final ArrayDeque<CountButton> pendingSendButtons = new ArrayDeque<>();
 
     @Override
     protected int getViewID() {
@@ -83,7 +85,7 @@ public class ReplacePhoneActivity extends BaseActivity implements DataTwoContrac
             finish();
         }
         if (view.getId() == R.id.butSendCode) {
-            sendBoolean=true;
+            pendingSendButtons.add(butSendCode);
             replacePhonePresenter.sendCode(ParameterMap.getCode(UserSP.getUserMobile(),4));
         }
         if (view.getId() == R.id.butNewCode) {
@@ -96,7 +98,7 @@ public class ReplacePhoneActivity extends BaseActivity implements DataTwoContrac
                 ToastUtils.showToast(this,"新手机号与原手机号相同",R.color.tThemeColor);
                 return;
             }
-            sendBoolean=false;
+            pendingSendButtons.add(butNewCode);
             replacePhonePresenter.sendCode(ParameterMap.getCode(strNewPhone,4));
         }
         if (view.getId() == R.id.butConfirm) {
@@ -182,10 +184,9 @@ public class ReplacePhoneActivity extends BaseActivity implements DataTwoContrac
     @Override
     public void showTwoDataInfo(BaseModule ob) {
         ToastUtils.showToast(this,"验证码发送成功",R.color.tThemeColor);
-        if(sendBoolean)
-            butSendCode.start();
-        else
-            butNewCode.start();
+        CountButton button = pendingSendButtons.poll();
+        if(button != null)
+            button.start();
 
     }
 
@@ -196,6 +197,7 @@ public class ReplacePhoneActivity extends BaseActivity implements DataTwoContrac
 
     @Override
     public void showTwoError(String error) {
+        pendingSendButtons.poll();
         ToastUtils.showToast(this,error,R.color.tThemeColor);
     }
 }
