@@ -75,7 +75,8 @@ public class AdminCurriculumManageActivity extends BaseActivity implements DataC
 
     @Override
     protected void initView() {
-        // Static handle to the latest instance; it is overwritten each time initView runs.
+        // Static handle to the latest instance; it is overwritten each time initView runs and
+        // cleared when that instance is destroyed.
         _this = this;
         noDataView = LinearLayout.inflate(this, R.layout.view_no_data, null);
         studentDetail = (StudentBean) getIntent().getSerializableExtra("studentDetail");
@@ -116,9 +117,8 @@ public class AdminCurriculumManageActivity extends BaseActivity implements DataC
                     .apply(GlideImageLoader.circularOptions())
                     .into(headIv);
         }
-        // This overrides the visibility set by the mode branch above: the button shows whenever a
-        // student name is shown, whatever the mode.
-        if (!TextUtils.isEmpty(operation_name.getText().toString())) {
+        // Outside the cancel and postpone modes, the button shows whenever a student name is shown.
+        if (!TextUtils.isEmpty(operation_name.getText().toString()) && !"1".equals(courseCancel) && !"2".equals(courseCancel)) {
             tvRight.setVisibility(View.VISIBLE);
         } else {
             tvRight.setVisibility(View.GONE);
@@ -196,6 +196,14 @@ public class AdminCurriculumManageActivity extends BaseActivity implements DataC
             curriculumManagePresenter.getNetWorkData(studentId, "");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (_this == this) {
+            _this = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R2.id.imgLeft, R2.id.tvRight, R2.id.title_contactIv})
     public void OnViewClick(View v) {
         int id = v.getId();
@@ -262,7 +270,7 @@ public class AdminCurriculumManageActivity extends BaseActivity implements DataC
                 icon = data.getStringExtra("icon");
                 operation_name.setText(studentName);
 
-                if (!TextUtils.isEmpty(operation_name.getText().toString())) {
+                if (!TextUtils.isEmpty(operation_name.getText().toString()) && !"1".equals(courseCancel) && !"2".equals(courseCancel)) {
                     tvRight.setVisibility(View.VISIBLE);
                 } else {
                     tvRight.setVisibility(View.GONE);

@@ -213,12 +213,12 @@ public class CourseCancelActivity extends BaseActivity implements DataTwoContrac
 
     /**
      * This runs when the dialog confirms. It closes AdminCurriculumManageActivity through its
-     * static _this as well as this screen, so _this must be set.
+     * static _this, if still set, as well as this screen.
      */
     @Override
     public void onClick() {
         dialogCourseCancel.dismiss();
-        AdminCurriculumManageActivity._this.finish();
+        if (AdminCurriculumManageActivity._this != null) AdminCurriculumManageActivity._this.finish();
         this.finish();
     }
 }

@@ -37,10 +37,10 @@ public class SuccessActivity extends BaseActivity {
         if (v.getId() == R.id.tvSuccess) {
 
             // The value "1" closes the postpone and curriculum screens through their static _this
-            // references, as well as this one.
+            // references, if still set, as well as this one.
             if ("1".equals(courseConfirm)) {
-                CoursePostponeActivity._this.finish();
-                AdminCurriculumManageActivity._this.finish();
+                if (CoursePostponeActivity._this != null) CoursePostponeActivity._this.finish();
+                if (AdminCurriculumManageActivity._this != null) AdminCurriculumManageActivity._this.finish();
                 SuccessActivity.this.finish();
 
             } else {
