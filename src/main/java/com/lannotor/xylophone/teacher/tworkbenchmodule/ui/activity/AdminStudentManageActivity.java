@@ -192,6 +192,16 @@ public class AdminStudentManageActivity extends BaseActivity implements DataCont
 
                 }
             });
+        } else {
+            if (studentMangeAdpater == null) {
+                studentMangeAdpater = new AdminStudentMangeAdpater(R.layout.student_manage_item, list);
+                studentRecyclerView.setAdapter(studentMangeAdpater);
+            }
+            if (noDataView.getParent() != null) {
+                ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+            }
+            studentMangeAdpater.setEmptyView(noDataView);
+            studentMangeAdpater.notifyDataSetChanged();
         }
     }
 
