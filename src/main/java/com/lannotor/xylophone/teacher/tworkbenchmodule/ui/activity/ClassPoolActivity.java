@@ -128,8 +128,11 @@ public class ClassPoolActivity extends BaseActivity implements DataContract.View
 
     @OnClick({R2.id.imgLeft,R2.id.classpool_number_reduce,R2.id.classpool_submit,R2.id.classpool_time_reduce,R2.id.classpool_time_add,R2.id.classpool_number_add})
     public void onViewClick(View v){
-        // Each branch parses both fields again, so any typed text must still be an integer when a
-        // button is tapped.
+        // Each branch parses both fields again, so only back acts while either field is empty.
+        if(v.getId() != R.id.imgLeft
+                && (classpool_number.getText().length() == 0 || classpool_time.getText().length() == 0)){
+            return;
+        }
         if(v.getId() == R.id.imgLeft){
             finish();
         } else if (v.getId() == R.id.classpool_time_reduce){ // 课程时长减
