@@ -39,6 +39,14 @@ public class ClassRechargeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (_this == this) {
+            _this = null;
+        }
+    }
+
 
     @OnClick({R2.id.imgLeft,R2.id.class_recharge_next})
     public void onViewClick(View v){
