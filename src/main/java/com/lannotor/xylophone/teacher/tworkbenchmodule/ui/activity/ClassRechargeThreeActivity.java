@@ -40,9 +40,9 @@ public class ClassRechargeThreeActivity extends BaseActivity {
             finish();
         } else if (v.getId() == R.id.recharge_three_submit){ // 确定，关闭整个充值流程
             // Closes the two earlier steps through their static _this fields, then closes itself.
-            // Both steps must have been opened in this flow, since an unset field is null.
-            ClassRechargeTwoActivity._this.finish();
-            ClassRechargeActivity._this.finish();
+            // A step whose field is unset (null) is skipped.
+            if (ClassRechargeTwoActivity._this != null) ClassRechargeTwoActivity._this.finish();
+            if (ClassRechargeActivity._this != null) ClassRechargeActivity._this.finish();
             finish();
         }
     }
