@@ -33,6 +33,14 @@ public class ClassRechargeTwoActivity extends BaseActivity {
         _this=this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (_this == this) {
+            _this = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The annotations use R2 ids and the body uses R ids. In a library module R.id values are not
      * constants, so this is an if/else chain rather than a switch.
