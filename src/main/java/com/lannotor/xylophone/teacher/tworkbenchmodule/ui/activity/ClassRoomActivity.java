@@ -204,6 +204,7 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
     private String mPublishStreamid = "s-streamid-" + new Date().getTime() % (new Date().getTime() / 10000);
     private boolean isFilp = false;
     private List<String> imgOssUrlList = new ArrayList<String>();
+    private int imgUploadFailCount = 0;
     /**
      * Message codes for myHandler. MIDFIVE, SECONDTHIRTY and STOPTHREAD are also the
      * remaining-second values MyThread compares against.
@@ -1281,17 +1282,23 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
      */
     private int[] getImgWH(String img) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) (new URL(img)).openConnection();
-        connection.setDoInput(true);
-        connection.connect();
-        InputStream inputStream = connection.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        int[] wh = new int[2];
-        wh[0] = bitmap.getWidth();
-        wh[1] = bitmap.getHeight();
-        bitmap.recycle();
-        inputStream.close();
-        connection.disconnect();
-        return wh;
+        InputStream inputStream = null;
+        try {
+            connection.setDoInput(true);
+            connection.connect();
+            inputStream = connection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            int[] wh = new int[2];
+            wh[0] = bitmap.getWidth();
+            wh[1] = bitmap.getHeight();
+            bitmap.recycle();
+            return wh;
+        } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            connection.disconnect();
+        }
     }
 
     /**
@@ -1548,11 +1555,11 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
                 for (int incr = 0; incr < imgOssUrlList.size(); incr++) {
                     LogUtils.e("====" + incr + ",,,=====" + imgOssUrlList.get(incr));
                 }
-                // The pages are inserted only once every selected image has a URL. A failed upload
-                // adds nothing, so the count never reaches the selection size and that batch
-                // inserts no pages.
-                if (selectList.size() == imgOssUrlList.size()) {
+                // The pages are inserted only once every selected image has either a URL or a
+                // failed upload counted.
+                if (selectList.size() == imgOssUrlList.size() + imgUploadFailCount) {
                     insertPPT(imgOssUrlList);
+                    imgUploadFailCount = 0;
                 }
                 // Sent once per uploaded image. Each message saves the course with whatever
                 // imgOssUrl holds when it is handled.
@@ -1566,6 +1573,15 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
 
             @Override
             public void onFailureCallback(ClientException e) {
+                imgUploadFailCount++;
+                ToastUtils.showHintToast(ClassRoomActivity.this, "图片上传失败");
+                if (selectList.size() == imgOssUrlList.size() + imgUploadFailCount) {
+                    if (!imgOssUrlList.isEmpty()) {
+                        insertPPT(imgOssUrlList);
+                    }
+                    imgOssUrlList.clear();
+                    imgUploadFailCount = 0;
+                }
             }
 
             @Override
@@ -1642,37 +1658,44 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
             // One Message object is reused only for its what value. sendEmptyMessage builds its
             // own message, so reusing this one is harmless.
             Message message = new Message();
+            int lastEndTime = Integer.MIN_VALUE;
             while (!stop) {
                 String currentTime = DatesUtil.getNetWorkTime("HH:mm:ss");
                 // courseEndTime already has ":00" appended in initView, so both sides are in
                 // HH:mm:ss form.
                 int endTime = DatesUtil.comparisonTimeMid(courseEndTime, currentTime);
 
-                // Each threshold fires only on a poll where the remaining seconds equal it
-                // exactly. The message codes 300, 30 and 0 double as those second counts.
-                if (endTime == MIDFIVE) {
+                // Each threshold fires on the poll where the remaining seconds reach it, or pass it
+                // since the poll before. The message codes 300, 30 and 0 double as those second
+                // counts.
+                if (reaches(MIDFIVE, endTime, lastEndTime)) {
                     message.what = MIDFIVE;
                     myHandler.sendEmptyMessage(message.what);
                 }
-                if (endTime == SECONDTHIRTY) {
+                if (reaches(SECONDTHIRTY, endTime, lastEndTime)) {
                     message.what = SECONDTHIRTY;
                     myHandler.sendEmptyMessage(message.what);
                 }
                 // Reaching zero hands over to the handler, which either starts overtime or ends
                 // the class. Setting stop and interrupting its own thread makes the sleep below
                 // throw at once, and the loop then exits.
-                if (endTime == STOPTHREAD) {
+                if (reaches(STOPTHREAD, endTime, lastEndTime)) {
                     message.what = STOPTHREAD;
                     myHandler.sendEmptyMessage(message.what);
                     myThread.stop = true;
                     myThread.interrupt();
                 }
+                lastEndTime = endTime;
                 try {
                     sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
+        }
+
+        private boolean reaches(int threshold, int endTime, int lastEndTime) {
+            return endTime == threshold || (endTime < threshold && lastEndTime > threshold);
         }
     }
 
