@@ -121,7 +121,8 @@ public class CourseCancelActivity extends BaseActivity implements DataTwoContrac
                 xianxia_layout.setVisibility(View.VISIBLE);
                 // For type 2 the dialog is not built here.
                 type = 2;
-                // the dialog is created once the returned hours arrive in showTwoDataInfo
+                // the dialog is created once the returned hours arrive in showTwoDataInfo, or at a
+                // confirmed cancel if they have not
                 courseCancelPresenter.getCourseShutDownCourses(courseDetial.getId() + "");
             }
         }
@@ -188,6 +189,9 @@ public class CourseCancelActivity extends BaseActivity implements DataTwoContrac
         // is true.
         if (module.success) {
             if ((boolean) module.t) {
+                if (dialogCourseCancel == null) {
+                    dialogCourseCancel = new DialogCourseCancel(this, this, keShi, type);
+                }
                 dialogCourseCancel.show();
             } else {
                 ToastUtils.showToast(this, "课程取消失败", R.color.tThemeColor);
