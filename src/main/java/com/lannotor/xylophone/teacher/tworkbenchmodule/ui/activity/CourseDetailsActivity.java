@@ -229,8 +229,8 @@ public class CourseDetailsActivity extends BaseActivity implements DataTwoContra
     @Override
     public void showDataInfo(CourseDetailsModule courseDetai) {
 
-        // A null result is ignored and the field keeps its old value. Room entry later reads
-        // courseDetai, so it relies on the details having loaded.
+        // A null result is ignored and the field keeps its old value. Room entry passes no
+        // student name, icon or date until the details have loaded.
         if (courseDetai == null) return;
         this.courseDetai = courseDetai;
         // Dates longer than 16 characters lose their last three, e.g. "yyyy-MM-dd HH:mm:ss"
@@ -302,8 +302,8 @@ public class CourseDetailsActivity extends BaseActivity implements DataTwoContra
                     intent.putExtra("courseID", courseID);
                     intent.putExtra("studentId", studentId);
                     intent.putExtra("courseEndTime", courseEndTime);
-                    intent.putExtra("studentName", courseDetai.getStudentName());
-                    intent.putExtra("studentIcon", courseDetai.getStudentIcon());
+                    intent.putExtra("studentName", courseDetai != null ? courseDetai.getStudentName() : null);
+                    intent.putExtra("studentIcon", courseDetai != null ? courseDetai.getStudentIcon() : null);
                     intent.putExtra("courseStartTime", courseStartTime);
                     intent.putExtra("coursesTime", coursesTime);
                     // The qualified name reads the field, not the jomRoom parameter that shares
@@ -313,7 +313,7 @@ public class CourseDetailsActivity extends BaseActivity implements DataTwoContra
                     intent.putExtra("videoAccount", videoAccount);
                     intent.putExtra("roomId", roomId);
                     intent.putExtra("stuZegoStream", zegoStream);
-                    intent.putExtra("strData", courseDetai.getCourseDate());
+                    intent.putExtra("strData", courseDetai != null ? courseDetai.getCourseDate() : null);
                     intent.putExtra("teacherIcon", UserSP.getPhoto());
                     intent.putExtra("teacherName", UserSP.getUserName());
                     startActivity(intent);
