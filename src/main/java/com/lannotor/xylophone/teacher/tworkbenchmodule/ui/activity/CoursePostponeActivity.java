@@ -28,8 +28,8 @@ public class CoursePostponeActivity extends BaseActivity {
 
 
     /**
-     * Points to the most recently initialized instance. This class only assigns it and never
-     * resets it.
+     * Points to the most recently initialized instance. It is reset when that instance is
+     * destroyed.
      */
     public static CoursePostponeActivity _this = null;
 
@@ -132,6 +132,14 @@ public class CoursePostponeActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (_this == this) {
+            _this = null;
+        }
+        super.onDestroy();
     }
 
     /**
