@@ -14,6 +14,7 @@ import com.lannotor.xylophone.basemodule.network.contract.DataContract;
 import com.lannotor.xylophone.basemodule.network.presenter.teacher.CoursePostponeConfirmPresenter;
 import com.lannotor.xylophone.basemodule.ui.base.BaseActivity;
 import com.lannotor.xylophone.basemodule.ui.view.dialog.DialogLoading;
+import com.lannotor.xylophone.basemodule.utils.ToastUtils;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.R;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.R2;
 
@@ -94,6 +95,10 @@ public class CoursePostponeConfirmActivity extends BaseActivity implements DataC
         if (id == R.id.imgLeft) {
             finish();
         } else if (id == R.id.confirmBt) { //确定
+            if (tvCurrTime1 == null) {
+                ToastUtils.showToast(this, "请选择上课时间", R.color.tThemeColor);
+                return;
+            }
             // Seconds are appended to the chosen time, so "14:30" is sent as "14:30:00", together
             // with the original date id, course id and new date.
             confirmPresenter.updateCoursePostpone(ParameterMap.updateCoursePostpone(newStrData,courseDateId,
