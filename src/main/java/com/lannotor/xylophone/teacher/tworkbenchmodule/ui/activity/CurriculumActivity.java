@@ -1,6 +1,7 @@
 package com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -305,8 +306,8 @@ public class CurriculumActivity extends BaseActivity implements DataThreeContrac
                     Intent studentReportIntent = new Intent(CurriculumActivity.this, WebViewActivity.class);
 
                     studentReportIntent.putExtra("lodingUrl", WebViewInterface.reportCreate + "?coursesDataId=" + courseDateId +
-                            "&studentId=" + studentId + "&teacherId=" + UserSP.getUserId() + "&studentIcon=" + studentIcon +
-                            "&studentName=" + studentName + "&coursesStartDate=" + strData + "&coursesStartTime=" + courseStartTime + "&from=" + "app"
+                            "&studentId=" + studentId + "&teacherId=" + UserSP.getUserId() + "&studentIcon=" + Uri.encode(studentIcon) +
+                            "&studentName=" + Uri.encode(studentName) + "&coursesStartDate=" + strData + "&coursesStartTime=" + courseStartTime + "&from=" + "app"
                     );
 
                     LogUtils.e("====" + WebViewInterface.reportCreate + "?coursesDataId=" + courseDateId +
