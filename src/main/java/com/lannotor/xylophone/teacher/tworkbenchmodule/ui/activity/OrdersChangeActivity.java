@@ -112,9 +112,15 @@ public class OrdersChangeActivity extends BaseActivity implements DataTwoContrac
             } else {
                 // Integer.valueOf throws NumberFormatException for text that is not a decimal int,
                 // for example a value above 2147483647.
-                lessonTime = Integer.valueOf(strTime);
-                // A value rejected by Tools.isDivisible only raises a toast. It is still stored
-                // and listningChange still runs, so butSend can still become enabled.
+                try {
+                    lessonTime = Integer.valueOf(strTime);
+                } catch (NumberFormatException e) {
+                    // No multiple of five, so listningChange keeps butSend disabled.
+                    lessonTime = -1;
+                    return;
+                }
+                // A value rejected by Tools.isDivisible raises a toast, and listningChange
+                // keeps butSend disabled for it.
                 if (!Tools.isDivisible(lessonTime)) {
                     ToastUtils.showShortToast(OrdersChangeActivity.this, "请输入5的整数倍", R.color.tThemeColor);
                 }
@@ -190,8 +196,10 @@ public class OrdersChangeActivity extends BaseActivity implements DataTwoContrac
         strDate = tvDate.getText().toString();
         strTime = tvTime.getText().toString();
         strTeacher = tvTeacher.getText().toString();
-        // butSend is enabled only when lesson time, date, time and phone are all non-empty.
+        // butSend is enabled only when lesson time, date, time and phone are all non-empty
+        // and the lesson time is accepted by Tools.isDivisible.
         if (!TextUtils.isEmpty(strLessonTime)
+                && Tools.isDivisible(lessonTime)
                 && !TextUtils.isEmpty(strDate)
                 && !TextUtils.isEmpty(strTime)
                 && !TextUtils.isEmpty(strPhone)) {
