@@ -115,8 +115,8 @@ public class SingleCourseActivity extends BaseActivity implements DataTwoContrac
     @Override
     protected void setListener() {
         // These defaults show until the details request answers and showDataInfo overwrites date
-        // and time.
-        butSend.setEnabled(true);
+        // and time; butSend stays off until then.
+        butSend.setEnabled(false);
         tvTime.setText(DatesUtil.getHourMinuteTime());
         tvDate.setText(DatesUtil.getYearMD(new Date()));
         // Created before the request below, because showLoading and dismissLoading use this
@@ -230,6 +230,7 @@ public class SingleCourseActivity extends BaseActivity implements DataTwoContrac
         tvStudentName.setText(module.getStudentName());
         tvTeacher.setText(module.getTeacherName());
         Glide.with(this).load(module.getStudentIcon()).apply(GlideImageLoader.circularOptions()).error(R.mipmap.ic_launcher).into(imgStudent);
+        butSend.setEnabled(true);
     }
 
     @Override
