@@ -121,6 +121,9 @@ public class StaffDetailActivity extends BaseActivity implements DataContract.Vi
         tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tearCher == null){
+                    return;
+                }
                 Intent intent = new Intent(StaffDetailActivity.this,StaffEditActivity.class);
                 intent.putExtra("tearCherModule",tearCher);
                 intent.putExtra("occupationText",occupationText.getText().toString());
@@ -182,8 +185,8 @@ public class StaffDetailActivity extends BaseActivity implements DataContract.Vi
 
     @Override
     public void showDataInfo(BaseModule<TeaCher> tearCherBaseModule) {
-        // An unsuccessful response leaves the screen exactly as it was.
-        if(tearCherBaseModule.success){
+        // An unsuccessful response or a null payload leaves the screen exactly as it was.
+        if(tearCherBaseModule.success && tearCherBaseModule.t != null){
             setTextData(tearCherBaseModule.t);
             // The related-student section is shown only when the list has entries; an empty list
             // hides it.
@@ -245,6 +248,7 @@ public class StaffDetailActivity extends BaseActivity implements DataContract.Vi
         staff_detailAll_number.setText("" +teaCher.getTypeAll());
         staff_detailone_number.setText("" +teaCher.getTypeOne());
         staff_detailtwo_number.setText("" +teaCher.getTypeTwo());
+        isMianTearOrTera = false;
         if (teaCher.getRoleIds().size() > 0){
             // Role ids 3 and 4 mark a class teacher, and either one turns on the curriculum button
             // and the teaching-count layout. Ids outside 1..6 add nothing. Example: roles [1, 3]
