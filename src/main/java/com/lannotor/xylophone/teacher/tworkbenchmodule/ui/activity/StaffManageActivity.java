@@ -2,6 +2,7 @@ package com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -153,7 +154,7 @@ public class StaffManageActivity extends BaseActivity implements DialogAddTearch
         // always searches the latest list.
         list=new ArrayList<>();
         cherModuleList=module.t.getList();
-        if (cherModuleList!=null&&cherModuleList.size()>0) {
+        if (cherModuleList!=null) {
             for (int i = 0; i < cherModuleList.size(); i++) {
                 list.add(new TeaCherBean(cherModuleList.get(i)));
             }
@@ -163,6 +164,9 @@ public class StaffManageActivity extends BaseActivity implements DialogAddTearch
             staffManageAdapter = new StaffManageAdapter(R.layout.staff_manage_item, list);
             tearcherstudentRecyclerView.setAdapter(staffManageAdapter);
             if (cherModuleList.size() == 0) {
+                if (noDataView.getParent() != null) {
+                    ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+                }
                 staffManageAdapter.setEmptyView(noDataView);
             }
 
@@ -181,7 +185,7 @@ public class StaffManageActivity extends BaseActivity implements DialogAddTearch
                 }
             });
         }
-        // This is still null until a non-empty list has arrived, and then no click listener is
+        // This is still null until a list has arrived, and then no click listener is
         // attached.
         if (staffManageAdapter == null) {
             return;
