@@ -60,6 +60,7 @@ public class TeacherOperationListActivity extends BaseActivity {
         // The row layout is shared with the curriculum list.
         operationListAdapter = new TearcherOperationListAdapter(R.layout.tear_curriculum_item, moudleList);
         operationRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        operationRecyclerView.setAdapter(operationListAdapter);
         operationListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
