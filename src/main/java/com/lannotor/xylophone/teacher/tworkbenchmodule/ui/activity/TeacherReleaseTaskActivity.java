@@ -344,10 +344,13 @@ public class TeacherReleaseTaskActivity extends BaseActivity implements DialogSe
 
     @Override
     public void showTwoDataInfo(BaseModule baseModule) {
-        // Only the toast depends on success. The student-detail screen and this screen close
-        // either way.
+        // On failure a toast is shown and both screens stay open so the rows can be sent again.
+        // On success the student-detail screen and this screen close.
         if (baseModule.success) {
             ToastUtils.showToast(this, "作业发布成功", R.color.tThemeColor);
+        } else {
+            ToastUtils.showToast(this, "作业发布失败", R.color.tThemeColor);
+            return;
         }
         if (TeacherStudentDetailActivity.teacherStudentManageThis!=null){
             TeacherStudentDetailActivity.teacherStudentManageThis.finish();
