@@ -126,7 +126,7 @@ public class TeacherStudentDetailActivity extends BaseActivity implements DataTh
         studentDetail = (StudentBean) getIntent().getSerializableExtra("studentDetail");
         isAdmin = getIntent().getBooleanExtra("adminDetail",false);
         // This static field holds whichever instance was created most recently; each new instance
-        // overwrites it.
+        // overwrites it, and it is cleared when that instance is destroyed.
         teacherStudentManageThis = this;
         dialogLoading =new DialogLoading(TeacherStudentDetailActivity.this);
         Glide.with(this).load(studentDetail.getIcon()).apply(GlideImageLoader.circularOptions()).into(student_detail_headIv);
@@ -323,6 +323,14 @@ public class TeacherStudentDetailActivity extends BaseActivity implements DataTh
             LogUtils.e("=====" + DatesUtil.getWeekByDay());
             tearcherStudentDetailPresenter.getStudentToTeacher(studentId,tearcherId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (teacherStudentManageThis == this) {
+            teacherStudentManageThis = null;
+        }
+        super.onDestroy();
     }
 
     @Override
