@@ -3,6 +3,7 @@ package com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -148,6 +149,9 @@ public class TeacherStudentManageActivity extends BaseActivity implements DataCo
         tStudentManageAdapter = new TearcherStudentManageAdapter(R.layout.tearcher_student_manage_item, list,tearCurricuType);
         tearcherStudentRecyclerView.setAdapter(tStudentManageAdapter);
         if (obj.size() == 0) {
+            if (noDataView.getParent() != null) {
+                ((ViewGroup) noDataView.getParent()).removeView(noDataView);
+            }
             tStudentManageAdapter.setEmptyView(noDataView);
         }
         sideBar.setScaleItemCount(3);
