@@ -275,7 +275,7 @@ public class TeaCherReleaseEditActivity extends BaseActivity implements DataTwoC
        if(baseModule.success){
 
            finish();
-           TeacherTaskDetailActivity.tsskDetail.finish();
+           if (TeacherTaskDetailActivity.tsskDetail != null) TeacherTaskDetailActivity.tsskDetail.finish();
 
        }
 
@@ -287,7 +287,7 @@ public class TeaCherReleaseEditActivity extends BaseActivity implements DataTwoC
         if(baseModule.success){
             ToastUtils.showToast(this,"作业信息删除成功",R.color.tThemeColor);
             finish();
-            TeacherTaskDetailActivity.tsskDetail.finish();
+            if (TeacherTaskDetailActivity.tsskDetail != null) TeacherTaskDetailActivity.tsskDetail.finish();
         }
 
     }

@@ -63,7 +63,7 @@ public class TeacherTaskDetailActivity extends BaseActivity implements DataContr
     private StudentBean studentDetail;
     /**
      * Static handle to the most recently created detail screen, reassigned on every initView so
-     * other screens can finish or reach it.
+     * other screens can finish or reach it, and cleared in onDestroy.
      */
     public static  Activity tsskDetail;
 
@@ -75,6 +75,14 @@ public class TeacherTaskDetailActivity extends BaseActivity implements DataContr
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tsskDetail == this) {
+            tsskDetail = null;
+        }
+        super.onDestroy();
     }
 
     /**
