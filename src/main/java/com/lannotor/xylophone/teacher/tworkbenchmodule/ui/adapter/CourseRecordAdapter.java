@@ -22,6 +22,7 @@ import java.util.List;
 public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, BaseViewHolder> {
     private boolean isDelete = false; //是否点击了删除
     private boolean InPutType;
+    private boolean isBinding; //正在绑定行数据
 
     /**
      * Setting the flag also rebinds every row.
@@ -85,6 +86,7 @@ public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, Base
 
         // The display trims the stored formats: time drops ":ss", and the date drops its last 9
         // characters, " HH:mm:ss". The text watcher appends these back, so both sides must agree.
+        isBinding = true;
         helper.setText(R.id.tvWeek, item.getCourseDateSetting())
                 .setText(R.id.tvTime, item.getCoursesStartTime().substring(0, item.getCoursesStartTime().length() - 3))
                 .setText(R.id.tvDate, item.getCoursesStartDate().substring(0, item.getCoursesStartDate().length() - 9))
@@ -97,6 +99,7 @@ public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, Base
                 .addOnClickListener(R.id.tvSection)
                 .addOnClickListener(R.id.tvMinutes)
                 .addOnClickListener(R.id.imgSelectTeacher);
+        isBinding = false;
 
         helper.getView(R.id.llTitle).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,8 +157,11 @@ public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, Base
      * that convert trims. It branches on the view's own id.
      */
     private void onListeningChange(TextView textView, int id, int position, List<CourseRecordBean> lstCreatOrder) {
-
-        textView.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = textView.getTag(id);
+        if (oldWatcher instanceof TextWatcher) {
+            textView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +177,7 @@ public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, Base
                         getData().get(i).setName("曲目  " + i);
                     }
                     isDelete = false;
-                } else {
+                } else if (!isBinding) {
                     if (textView.getId() == R.id.tvWeek) {
                         lstCreatOrder.get(position).setCourseDateSetting(strStr);
                     }
@@ -208,7 +214,9 @@ public class CourseRecordAdapter extends BaseQuickAdapter<CourseRecordBean, Base
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        textView.addTextChangedListener(watcher);
+        textView.setTag(id, watcher);
 
     }
 }
