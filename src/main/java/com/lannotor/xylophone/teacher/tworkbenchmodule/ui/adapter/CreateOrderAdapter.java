@@ -48,6 +48,11 @@ public class CreateOrderAdapter extends BaseQuickAdapter<CreateOrderBaen, BaseVi
             }
         });
         EditText edRemarks = helper.getView(R.id.edRemarks);
+        Object oldRemarksWatcher = edRemarks.getTag(R.id.edRemarks);
+        if (oldRemarksWatcher instanceof TextWatcher) {
+            edRemarks.removeTextChangedListener((TextWatcher) oldRemarksWatcher);
+        }
+        edRemarks.setText(item.getRemark());
         // The collapsed state is read from the list by layout position. Collapsed rows show the
         // day and start time, with "09:30:00" shown as "09:30".
         if (getData().get(helper.getLayoutPosition()).isHidden()) {
@@ -113,7 +118,7 @@ public class CreateOrderAdapter extends BaseQuickAdapter<CreateOrderBaen, BaseVi
             }
         });
 
-        edRemarks.addTextChangedListener(new TextWatcher() {
+        TextWatcher remarksWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +136,9 @@ public class CreateOrderAdapter extends BaseQuickAdapter<CreateOrderBaen, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edRemarks.addTextChangedListener(remarksWatcher);
+        edRemarks.setTag(R.id.edRemarks, remarksWatcher);
 
     }
 
