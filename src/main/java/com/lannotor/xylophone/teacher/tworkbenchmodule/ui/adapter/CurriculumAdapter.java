@@ -112,6 +112,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumDataModule.TBe
                                     tvCurricumState.setBackground(null);
                                 } else {
                                     tvOver.setVisibility(View.GONE);
+                                    tvCurricumState.setVisibility(View.VISIBLE);
                                     tvCurricumState.setText("今天上课");
                                     tvCurricumState.setTextColor(mContext.getResources().getColor(R.color.A4A9B0Color));
                                     tvCurricumState.setBackground(null);
@@ -139,6 +140,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumDataModule.TBe
                                     tvCurricumState.setBackground(mContext.getResources().getDrawable(R.drawable.bule_line_whitebg_style));
                                 } else {
                                     tvOver.setVisibility(View.GONE);
+                                    tvCurricumState.setVisibility(View.VISIBLE);
                                     tvCurricumState.setText("今天上课");
                                     tvCurricumState.setTextColor(mContext.getResources().getColor(R.color.A4A9B0Color));
                                     tvCurricumState.setBackground(null);
@@ -202,6 +204,7 @@ public class CurriculumAdapter extends BaseQuickAdapter<CurriculumDataModule.TBe
                 } else {
                     tvOver.setVisibility(View.GONE);
                     LogUtils.e("==" + selectDate + " " + item.getCourseStartTime());
+                    tvCurricumState.setVisibility(View.VISIBLE);
                     // ":00" adds seconds to the start time before the remaining time is formatted.
                     tvCurricumState.setText("距离上课还有" + DatesUtil.getTimeFormatDay(selectDate + " " + item.getCourseStartTime() + ":00"));
                     tvCurricumState.setTextColor(mContext.getResources().getColor(R.color.A4A9B0Color));
