@@ -48,7 +48,7 @@ public class OrderConfirAdapter extends BaseQuickAdapter<CreateOrderBaen, BaseVi
         // characters, e.g. "09:30:00" becomes "09:30". A null time, or one shorter than three
         // characters, throws.
         helper.setText(R.id.tvCourseName, "课时  " + (helper.getLayoutPosition() + 1) + "：")
-                .setText(R.id.tvTypeName, bean.getCourseDateSetting() + "     " + bean.getCoursesStartTime().substring(0, bean.getCoursesStartTime().length() - 3))
+                .setText(R.id.tvTypeName, everyWeek + "     " + bean.getCoursesStartTime().substring(0, bean.getCoursesStartTime().length() - 3))
                 .setText(R.id.tvCourseNum, bean.getCoursesCount() + "堂")
                 .setText(R.id.tvTimeLong, bean.getCoursesTime() + "分钟");
     }
