@@ -58,6 +58,8 @@ public class OriginalDateAdapter extends BaseQuickAdapter<OrginalDateModule, Bas
             tvPracticeName.setVisibility(View.GONE);
         } else {
             helper.setText(R.id.tvCourseName, "线上课程");
+            tvTextBookName.setVisibility(View.VISIBLE);
+            tvPracticeName.setVisibility(View.VISIBLE);
         }
         //订单分类:1=体验课
         if ("1".equals(entity.getOrderType())) {
