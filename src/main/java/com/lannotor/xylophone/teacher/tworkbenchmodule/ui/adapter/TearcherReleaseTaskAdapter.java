@@ -84,7 +84,11 @@ public class TearcherReleaseTaskAdapter extends BaseQuickAdapter<ReleaseTaskList
             }
         });
         //set 监听
-        taskMessageTv.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = taskMessageTv.getTag(R.id.taskMessage);
+        if (oldWatcher instanceof TextWatcher) {
+            taskMessageTv.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher taskWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,10 +106,12 @@ public class TearcherReleaseTaskAdapter extends BaseQuickAdapter<ReleaseTaskList
             public void afterTextChanged(Editable s) {
             }
 
-        });
+        };
+        taskMessageTv.addTextChangedListener(taskWatcher);
+        taskMessageTv.setTag(R.id.taskMessage, taskWatcher);
 
-        // Flips the item's gone flag and the views in place, without notifying the adapter. Only
-        // the start time is checked here; the bind path checks both date and time.
+        // Flips the item's gone flag and the views in place, without notifying the adapter. Like
+        // the bind path, both date and time are checked here.
         relasetask_item_titleiv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +123,7 @@ public class TearcherReleaseTaskAdapter extends BaseQuickAdapter<ReleaseTaskList
                     relasetask_item_titleiv.setImageResource(R.mipmap.arrow_black_down);
                     viceTitle.setVisibility(View.INVISIBLE);
                 } else {
-                    if (!TextUtils.isEmpty(item.getCoursesStartTime())) {
+                    if (!TextUtils.isEmpty(item.getCoursesStartTime()) && !TextUtils.isEmpty(item.getCoursesStartDate())) {
                         viceTitle.setVisibility(View.VISIBLE);
                         viceTitle.setText(item.getCoursesStartDate() + "  " + item.getCoursesStartTime());
                     } else {
