@@ -19,7 +19,7 @@ import java.util.List;
 public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.Course, BaseViewHolder> {
     /**
      * These static counters are shared by all instances and count binds, not positions. A type
-     * header shows only on the first bind of that type after its counter is set to 1.
+     * header shows on the first item of that type in the data, whatever the counters hold.
      */
     public static int isZhu = 1;
     public static int isPei = 1;
@@ -39,8 +39,8 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
          * 2 = 陪练课程
          */
         if (item.getType() == 2) {
-            // Type 2 shows "线上课程" only while its counter is 1; later binds hide the header.
-            if (isPei == 1) {
+            // Type 2 shows "线上课程" only on its first item in the data; later items hide the header.
+            if (isFirstOfType(item)) {
                 itemView.setVisibility(View.VISIBLE);
                 typeTv.setVisibility(View.VISIBLE);
                 typeImage.setVisibility(View.VISIBLE);
@@ -54,8 +54,8 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
             }
             isPei += 1;
         } else if (item.getType() == 1) {
-            // Type 1 shows "线下课程" only while its counter is 1; later binds hide the header.
-            if (isZhu == 1) {
+            // Type 1 shows "线下课程" only on its first item in the data; later items hide the header.
+            if (isFirstOfType(item)) {
                 itemView.setVisibility(View.VISIBLE);
                 typeTv.setVisibility(View.VISIBLE);
                 typeImage.setVisibility(View.VISIBLE);
@@ -82,5 +82,16 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
         }
         helper.setText(R.id.item_startTime, item.getCourseStartTime());
         helper.setText(R.id.item_endTime, item.getCourseEndTime());
+    }
+
+    private boolean isFirstOfType(CourseModule.Course item) {
+        List<CourseModule.Course> data = getData();
+        int index = data.indexOf(item);
+        for (int i = 0; i < index; i++) {
+            if (data.get(i).getType() == item.getType()) {
+                return false;
+            }
+        }
+        return true;
     }
 }
