@@ -34,8 +34,8 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
     private static final int NORMAL_ITEM = 0;
     private RecyclerView operation_item_recyclerview;
     /**
-     * These static counters are shared by every instance and count binds. Only the first bound
-     * "this week" row and the first bound "last week" row show a header while the counters are 1.
+     * These static counters are shared by every instance and count binds. The first "this week"
+     * row and the first "last week" row in the list show a header.
      */
     public static int thisWeek = 1;
     private TearcherTaskListAdapter.OperationItemAdapter itemAdapter;
@@ -88,12 +88,15 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
         }
         helper.addOnClickListener(R.id.tear_taskTv);
         if (week == item.getWeek()) {
-            if (thisWeek == 1) {
-                // Only a main teacher sets the header here. For other roles the title layout keeps
-                // its previous visibility.
+            if (isFirstOfWeek(helper, item)) {
+                // Only a main teacher sets the header here. For other roles the title layout is
+                // hidden.
                 if (UserSP.isMainTeacher()) {
                     curriculum_week_text.setText("本周作业");
                     title_layout.setVisibility(View.VISIBLE);
+                    operation_item_date.setVisibility(View.GONE);
+                } else {
+                    title_layout.setVisibility(View.GONE);
                     operation_item_date.setVisibility(View.GONE);
                 }
             } else {
@@ -102,7 +105,7 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
             }
             thisWeek++;
         } else if (week - item.getWeek() == 1) {
-            if (thisUpWeek == 1) {
+            if (isFirstOfWeek(helper, item)) {
                 curriculum_week_text.setText("上周");
                 title_layout.setVisibility(View.VISIBLE);
                 week_summary_taskTv.setVisibility(View.GONE);
@@ -156,6 +159,11 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
                 operation_item_recyclerview.setBackgroundResource(R.drawable.studentdetail_white_bottom);
             }
         }
+    }
+
+    private boolean isFirstOfWeek(BaseViewHolder helper, TaskListModule item) {
+        int pos = helper.getAdapterPosition();
+        return pos <= 0 || getData().get(pos - 1).getWeek() != item.getWeek();
     }
 
     /**
