@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -37,6 +38,8 @@ public class DialogAdjustmentOperation extends Dialog {
     private List<DialogAdjustmentOperationBean> list;
 
     private int selectPosition;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The listener and the list are used without null checks, so both must be non-null by the time
@@ -82,7 +85,8 @@ public class DialogAdjustmentOperation extends Dialog {
                 selectScreenAdapter.notifyDataSetChanged();
                 // The 300 ms delay leaves the tapped row highlighted before the listener runs. The
                 // selection is then reset to -1, and no redraw follows.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         selectOperationClick.onScreenSubmit(position);
@@ -97,6 +101,7 @@ public class DialogAdjustmentOperation extends Dialog {
         selectclass_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mHandler.removeCallbacksAndMessages(null);
                 // Closing clears the check flags on the caller's list before notifying the
                 // listener.
                 for (DialogAdjustmentOperationBean bean : list) {
