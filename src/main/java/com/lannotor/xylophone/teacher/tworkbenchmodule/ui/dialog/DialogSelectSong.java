@@ -66,15 +66,14 @@ public class DialogSelectSong extends Dialog {
         recyclerView.setAdapter(songAdapter);
         //子控件点击：单选切换
         songAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            // Each listener keeps its own currentNum. Tapping row 2 and then a child view in row 2
-            // does not toggle it off, because the child listener still holds -1 and checks row 2
-            // again. currentNum is also not reset when the flags are cleared on exit. If this
-            // instance is shown again, the first tap on the previously picked row leaves it
-            // unchecked.
+            // Each listener reads currentNum from the check flags at the start of every tap, so
+            // row and child taps share one toggle state, and a dialog shown again starts from the
+            // flags cleared on exit.
             int currentNum = -1;
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                currentNum = checkedPosition();
                 // This is set even when the tap unchecks the row. The confirm button is then
                 // disabled, so an unchecked item cannot be confirmed.
                 selectClassDetail = songAdapter.getData().get(position);
@@ -119,6 +118,7 @@ public class DialogSelectSong extends Dialog {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                currentNum = checkedPosition();
                 selectClassDetail = songAdapter.getData().get(position);
                 for (ClassRoomSongModule.ListBean model : songAdapter.getData()) {
                     model.setCheck(false);
@@ -153,6 +153,16 @@ public class DialogSelectSong extends Dialog {
     }
 
     private ClassRoomSongModule.ListBean selectClassDetail;
+
+    private int checkedPosition() {
+        List<ClassRoomSongModule.ListBean> data = songAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).isCheck()) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     /**
      * 添加监听方法
