@@ -100,7 +100,9 @@ public class DialogUpdateSong extends Dialog {
         addClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                otherClickListener.onNoClick();
+                if (otherClickListener != null) {
+                    otherClickListener.onNoClick();
+                }
             }
         });
     }
