@@ -19,6 +19,7 @@ import com.lannotor.xylophone.basemodule.tools.Tools;
 import com.lannotor.xylophone.basemodule.ui.base.BaseFragment;
 import com.lannotor.xylophone.basemodule.ui.view.dialog.DialogLoading;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.R;
+import com.lannotor.xylophone.teacher.tworkbenchmodule.R2;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.activity.OrderDetailsActivity;
 import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.adapter.FragmentPaymentAdapter;
 
@@ -28,7 +29,7 @@ import com.lannotor.xylophone.teacher.tworkbenchmodule.ui.adapter.FragmentPaymen
  */
 public class FragmentPayment extends BaseFragment implements DataTwoContract.View<BaseModule<TeacherOrderModule>, BaseModule> {
 
-    @BindView(R.id.rvPayment)
+    @BindView(R2.id.rvPayment)
     RecyclerView rvPayment;
     private View noDataView;
     private FragmentPaymentAdapter paymentAdapter;
