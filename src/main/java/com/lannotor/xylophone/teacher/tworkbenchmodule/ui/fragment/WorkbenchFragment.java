@@ -514,9 +514,9 @@ public class WorkbenchFragment extends BaseFragment implements DataFourContract.
             // this local copy.
             UserSP.setROLETypes(userRole);
             setRole();
-            // This reads the local list, so it also needs at least four entries. Either teacher
-            // flag, index 2 or 3, fetches the upcoming lesson.
-            if (userRole.get(3) == 1 || userRole.get(2) == 1) {
+            // This reads the local list, so it is skipped when that list has fewer than four
+            // entries. Either teacher flag, index 2 or 3, fetches the upcoming lesson.
+            if (userRole.size() > 3 && (userRole.get(3) == 1 || userRole.get(2) == 1)) {
                 workbenchPresenter.getPracticeLesson();
             }
         }
