@@ -390,6 +390,7 @@ public class LoginActivity extends BaseActivity implements DataTwoContract.View<
         UserSP.setUserId(teacherLoginModule.getUserId());
         UserSP.saveUserMobile(teacherLoginModule.getMobile());
         UserSP.setPhoto(teacherLoginModule.getUserphoto());
+        userRole.clear();
         if (teacherLoginModule.getRoleTypes() != null && teacherLoginModule.getRoleTypes().size() > 0) {
             for (int i = 0; i < teacherLoginModule.getRoleTypes().size(); i++) {
                 userRole.add(teacherLoginModule.getRoleTypes().get(i));
