@@ -81,7 +81,7 @@ public class SetPasswordActivity extends BaseActivity implements DataContract.Vi
                 if (isVisible) {
                     // setInputType replaces the previous flags, so the masking branch sets
                     // TYPE_CLASS_TEXT together with the password variation.
-                    edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imgVisible.setImageDrawable(getResources().getDrawable(R.mipmap.ico_open_eyes));
                     isVisible = false;
                 } else {
@@ -97,7 +97,7 @@ public class SetPasswordActivity extends BaseActivity implements DataContract.Vi
                 break;
             case R.id.imgVisiblePsd:
                 if (isVisibleTwo) {
-                    edPwdAgain.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPwdAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imgVisiblePsd.setImageDrawable(getResources().getDrawable(R.mipmap.ico_open_eyes));
                     isVisibleTwo = false;
                 } else {
