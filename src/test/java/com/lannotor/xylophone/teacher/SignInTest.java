@@ -82,7 +82,7 @@ public class SignInTest extends AppTest {
         type(R.id.edPassword, TEACHER_PASSWORD);
         EditText password = view(R.id.edPassword);
         click(R.id.imgVisible);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         click(R.id.imgVisible);
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT, password.getInputType());
         click(R.id.cbAgreement);

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements DataTwoContract.View<
                 // isVisible true means the password is currently hidden, so this branch reveals
                 // it.
                 if (isVisible) {
-                    edPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imgVisible.setImageDrawable(getResources().getDrawable(R.mipmap.ico_open_eyes));
                     isVisible = false;
                 } else {
