@@ -2,6 +2,8 @@ package com.lannotor.xylophone.basemodule.module.child;
 
 import com.lannotor.xylophone.basemodule.ui.view.lettersort.Cn2Spell;
 
+import java.util.Locale;
+
 /**
  * A song that sorts by the pinyin of its name, with the '#' group placed after all lettered
  * groups.
@@ -43,7 +45,7 @@ public class MusicSortModule implements Comparable<MusicSortModule> {
         // name must yield a non-empty pinyin, because its first character is taken on the next
         // line.
         pinyin = Cn2Spell.getPinYin(name);
-        firstLetter = pinyin.substring(0, 1).toUpperCase();
+        firstLetter = pinyin.substring(0, 1).toUpperCase(Locale.ROOT);
         // Any first character outside A-Z after upper-casing, such as a digit, goes into the '#'
         // bucket.
         if (!firstLetter.matches("[A-Z]")) {
