@@ -78,8 +78,7 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
 
 
     /**
-     * The song tapped last. The handler reads it only after the download finishes, so a second tap
-     * before then changes which song is opened.
+     * The song tapped last. Each download carries its own song to the handler.
      */
     private SongNameModule.TBean musicSortModule;
 
@@ -228,10 +227,11 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
     /**
      * On a worker thread, downloads the score, decrypts it, publishes it through
      * XmlContentBean.xmlContent and writes it to storage. It then asks the handler to open the
-     * preview on the main thread. If the download returns null, no message is sent and no preview
-     * opens.
+     * preview of the tapped song on the main thread. If the download returns null, the loading
+     * dialog closes and no preview opens.
      */
     private void downXml(final String urlPath, String name) {
+        final SongNameModule.TBean song = musicSortModule;
         new Thread(new Runnable() {
 
             public void run() {
@@ -245,8 +245,10 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
                     dialogLoading.dismiss();
                     Message msg = new Message();
                     msg.what = DOWNSUCCESS;
-                    // Only the what code is sent. The handler takes the song from musicSortModule.
-                    myHandler.sendEmptyMessage(msg.what);
+                    msg.obj = song;
+                    myHandler.sendMessage(msg);
+                } else {
+                    dialogLoading.dismiss();
                 }
             }
 
@@ -257,6 +259,7 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
      * Same steps as downXml, but the handler opens WebViewTActivity instead.
      */
     private void downXml2(final String urlPath, String name) {
+        final SongNameModule.TBean song = musicSortModule;
         new Thread(new Runnable() {
 
             public void run() {
@@ -268,7 +271,10 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
                     dialogLoading.dismiss();
                     Message msg = new Message();
                     msg.what = DOWNSUCCESSTWO;
-                    myHandler.sendEmptyMessage(msg.what);
+                    msg.obj = song;
+                    myHandler.sendMessage(msg);
+                } else {
+                    dialogLoading.dismiss();
                 }
             }
 
@@ -292,6 +298,7 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
         @Override
 
         public void handleMessage(Message msg) {
+            SongNameModule.TBean musicSortModule = (SongNameModule.TBean) msg.obj;
             switch (msg.what) {
                 // Both cases send the same extras and request code 5555, so onActivityResult
                 // treats them alike. Only the target activity differs.
