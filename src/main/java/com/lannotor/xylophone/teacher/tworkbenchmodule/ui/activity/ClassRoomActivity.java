@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -540,7 +541,7 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
     public void onYesEditOnclick() {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("lodingUrl", WebViewInterface.reportCreate + "?coursesDataId=" + courseID + "&studentId=" + studentId +
-                "&teacherId=" + UserSP.getUserId() + "&studentIcon=" + studentIcon + "&studentName=" + studentName +
+                "&teacherId=" + UserSP.getUserId() + "&studentIcon=" + Uri.encode(studentIcon) + "&studentName=" + Uri.encode(studentName) +
                 "&coursesStartDate=" + strData + "&coursesStartTime=" + courseStartTime + "&from=app");
         startActivity(intent);
         finish();
