@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import com.lannotor.xylophone.basemodule.BaseApp;
 import com.lannotor.xylophone.basemodule.R;
-import com.lannotor.xylophone.basemodule.encapsulationclass.AJSInterface;
 import com.lannotor.xylophone.basemodule.encapsulationclass.AJSTInterface;
 import com.lannotor.xylophone.basemodule.module.teacher.XmlContentBean;
 import com.lannotor.xylophone.basemodule.tools.Tools;
@@ -267,11 +266,11 @@ public class WebViewTActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (AJSInterface.webView != null) {
-            AJSInterface.webView = null;
+        if (AJSTInterface.webView != null) {
+            AJSTInterface.webView = null;
         }
-        if (AJSInterface.activity != null) {
-            AJSInterface.activity = null;
+        if (AJSTInterface.activity != null) {
+            AJSTInterface.activity = null;
 
         }
     }
