@@ -334,6 +334,10 @@ public class CurriculumTest extends AppTest {
         click(R.id.shengyu_layout);
         awaitScreen(ClassPoolActivity.class);
         assertTrue(host.waitFor(() -> "120".equals(text(R.id.sumclasspool_time)), REPLY_MILLIS));
+        type(R.id.classpool_number, ""); // with a field cleared the buttons do nothing
+        click(R.id.classpool_time_add);
+        assertEquals("30", text(R.id.classpool_time));
+        type(R.id.classpool_number, "15");
         click(R.id.classpool_number_add);
         click(R.id.classpool_time_add);
         assertEquals("+110", text(R.id.classpool_big));

@@ -315,6 +315,9 @@ public class OrdersTasksTest extends AppTest {
         start(OrdersChangeActivity.class);
         type(R.id.edTime, "32");
         assertEquals("请输入5的整数倍", ShadowToast.getTextOfLatestToast());
+        assertFalse(view(R.id.butSend).isEnabled());
+        type(R.id.edTime, "30");
+        assertTrue(view(R.id.butSend).isEnabled());
     }
 
     // ---- homework ----

@@ -334,6 +334,7 @@ public class StudentsStaffTest extends AppTest {
         awaitScreen(AdminCurriculumManageActivity.class);
         assertEquals("1", host.current().getIntent().getStringExtra("courseCancel"));
         assertEquals("可欣", text(R.id.operation_name));
+        assertEquals(View.GONE, view(R.id.tvRight).getVisibility()); // no adjustment while cancelling
         host.start(new Intent(host.current(), AdminCurriculumManageActivity.class).putExtra("tearCurricuType", 2));
         click(R.id.title_contactIv);
         awaitScreen(AdminStudentManageActivity.class);
