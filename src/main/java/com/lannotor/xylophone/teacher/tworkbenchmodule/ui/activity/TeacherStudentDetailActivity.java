@@ -368,10 +368,6 @@ public class TeacherStudentDetailActivity extends BaseActivity implements DataTh
         if (data == null) return;
         listBaseModuleCourse = data.getStudentCoursesList();
         tearcherStudentDetailAdapter.replaceData(listBaseModuleCourse);
-        // These flags are set before notifyDataSetChanged so that the rebind below already sees
-        // them.
-        tearcherStudentDetailAdapter.isPei = 1;
-        tearcherStudentDetailAdapter.isZhu = 1;
         tearcherStudentDetailAdapter.notifyDataSetChanged();
         // The weekly list is only replaced when both the practice info and its song list are
         // present. Otherwise the previous rows stay on screen.

@@ -161,11 +161,6 @@ public class TeacherTaskListActivity extends BaseActivity implements DataContrac
         // A null response keeps the current list.
         if (modules == null) return;
         taskListAdapter.replaceData(modules);
-        //重置适配器的周标记
-        TearcherTaskListAdapter.thisWeek = 1;
-        // Static week markers on the adapter are reset to 1 before redrawing, so each refresh
-        // starts from the same marker state.
-        TearcherTaskListAdapter.thisUpWeek = 1;
         taskListAdapter.notifyDataSetChanged();
 
     }

@@ -17,13 +17,6 @@ import java.util.List;
  */
 
 public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.Course, BaseViewHolder> {
-    /**
-     * These static counters are shared by all instances and count binds, not positions. A type
-     * header shows on the first item of that type in the data, whatever the counters hold.
-     */
-    public static int isZhu = 1;
-    public static int isPei = 1;
-
     public TearcherStudentDetailAdapter(int layoutResId, List<CourseModule.Course> data) {
         super(layoutResId, data);
     }
@@ -52,7 +45,6 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
                 typeImage.setVisibility(View.INVISIBLE);
 
             }
-            isPei += 1;
         } else if (item.getType() == 1) {
             // Type 1 shows "线下课程" only on its first item in the data; later items hide the header.
             if (isFirstOfType(item)) {
@@ -66,7 +58,6 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
                 typeTv.setVisibility(View.INVISIBLE);
                 typeImage.setVisibility(View.INVISIBLE);
             }
-            isZhu += 1;
         }
 
         // A setting of three characters or fewer gets the prefix "每": "周一" becomes "每周一". Longer
@@ -84,6 +75,7 @@ public class TearcherStudentDetailAdapter extends BaseQuickAdapter<CourseModule.
         helper.setText(R.id.item_endTime, item.getCourseEndTime());
     }
 
+    /** A type header shows on the first item of that type in the data. */
     private boolean isFirstOfType(CourseModule.Course item) {
         List<CourseModule.Course> data = getData();
         int index = data.indexOf(item);

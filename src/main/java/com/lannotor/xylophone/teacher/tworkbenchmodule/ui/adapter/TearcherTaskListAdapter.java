@@ -33,14 +33,8 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
     private static final int GROUP_ITEM = 1;
     private static final int NORMAL_ITEM = 0;
     private RecyclerView operation_item_recyclerview;
-    /**
-     * These static counters are shared by every instance and count binds. The first "this week"
-     * row and the first "last week" row in the list show a header.
-     */
-    public static int thisWeek = 1;
     private TearcherTaskListAdapter.OperationItemAdapter itemAdapter;
     private List<String> listDate = new ArrayList<>();
-    public static int thisUpWeek = 1;
     /**
      * Static and shared, but reassigned before every read in the dated branch.
      */
@@ -103,7 +97,6 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
 
                 title_layout.setVisibility(View.GONE);
             }
-            thisWeek++;
         } else if (week - item.getWeek() == 1) {
             if (isFirstOfWeek(helper, item)) {
                 curriculum_week_text.setText("上周");
@@ -122,7 +115,6 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
                 operation_item_recyclerview.setBackgroundResource(R.drawable.studentdetail_white_bottom);
 
             }
-            thisUpWeek++;
 
         } else {
             // 与上一条开始日期不同时显示日期分组标题
@@ -161,6 +153,7 @@ public class TearcherTaskListAdapter extends BaseQuickAdapter<TaskListModule, Ba
         }
     }
 
+    /** The first "this week" row and the first "last week" row in the list show a header. */
     private boolean isFirstOfWeek(BaseViewHolder helper, TaskListModule item) {
         int pos = helper.getAdapterPosition();
         return pos <= 0 || getData().get(pos - 1).getWeek() != item.getWeek();
