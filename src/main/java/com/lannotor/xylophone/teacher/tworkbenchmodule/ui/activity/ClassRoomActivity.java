@@ -1556,12 +1556,7 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
                 for (int incr = 0; incr < imgOssUrlList.size(); incr++) {
                     LogUtils.e("====" + incr + ",,,=====" + imgOssUrlList.get(incr));
                 }
-                // The pages are inserted only once every selected image has either a URL or a
-                // failed upload counted.
-                if (selectList.size() == imgOssUrlList.size() + imgUploadFailCount) {
-                    insertPPT(imgOssUrlList);
-                    imgUploadFailCount = 0;
-                }
+                insertWhenAllUploaded();
                 // Sent once per uploaded image. Each message saves the course with whatever
                 // imgOssUrl holds when it is handled.
                 Message message = new Message();
@@ -1576,13 +1571,7 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
             public void onFailureCallback(ClientException e) {
                 imgUploadFailCount++;
                 ToastUtils.showHintToast(ClassRoomActivity.this, "图片上传失败");
-                if (selectList.size() == imgOssUrlList.size() + imgUploadFailCount) {
-                    if (!imgOssUrlList.isEmpty()) {
-                        insertPPT(imgOssUrlList);
-                    }
-                    imgOssUrlList.clear();
-                    imgUploadFailCount = 0;
-                }
+                insertWhenAllUploaded();
             }
 
             @Override
@@ -1591,6 +1580,20 @@ public class ClassRoomActivity extends BaseActivity implements DialogSelectMusic
         });
         final String finalFilepath = filepath;
         oss_tool.uploadWaitUntilFinished(finalFilepath, filename);
+    }
+
+    /**
+     * The pages are inserted only once every selected image has either a URL or a failed upload
+     * counted; then the batch starts over.
+     */
+    private void insertWhenAllUploaded() {
+        if (selectList.size() == imgOssUrlList.size() + imgUploadFailCount) {
+            if (!imgOssUrlList.isEmpty()) {
+                insertPPT(imgOssUrlList);
+            }
+            imgOssUrlList.clear();
+            imgUploadFailCount = 0;
+        }
     }
 
     /**
