@@ -1,8 +1,14 @@
 package com.lannotor.xylophone.teacher;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +33,11 @@ import server.ApiServer;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app under Robolectric against the stand-in server, with a fresh server and fresh
@@ -177,5 +188,63 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         server.reset();
+    }
+
+    /**
+     * A web screen serves its own site only: a link to another site goes to the browser and that site's request for
+     * camera and microphone is refused, while the screen's own site keeps both; an https page takes no plain-http
+     * content and a file page no other files.
+     */
+    void keepsOtherSitesOut(WebView web) {
+        Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+        String site = page.getScheme() + "://" + page.getEncodedAuthority();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, site + "/next.html"));
+        assertEquals(site + "/next.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example/page.html"));
+        assertEquals(site + "/next.html", shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://elsewhere.example/page.html", browser.getDataString());
+
+        Asked own = new Asked(site + "/");
+        Asked other = new Asked("https://elsewhere.example/");
+        shadowOf(web).getWebChromeClient().onPermissionRequest(own);
+        shadowOf(web).getWebChromeClient().onPermissionRequest(other);
+        assertEquals(Boolean.TRUE, own.granted);
+        assertEquals(Boolean.FALSE, other.granted);
+
+        assertNotEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, web.getSettings().getMixedContentMode());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+    }
+
+    /** A page's request for camera and microphone, and the answer it got. */
+    static final class Asked extends PermissionRequest {
+        private final Uri origin;
+        Boolean granted;
+
+        Asked(String origin) {
+            this.origin = Uri.parse(origin);
+        }
+
+        @Override
+        public Uri getOrigin() {
+            return origin;
+        }
+
+        @Override
+        public String[] getResources() {
+            return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE};
+        }
+
+        @Override
+        public void grant(String[] resources) {
+            granted = true;
+        }
+
+        @Override
+        public void deny() {
+            granted = false;
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.lannotor.xylophone.basemodule.network.WebViewInterface;
 import com.lannotor.xylophone.basemodule.tools.RouteSkip;
 import com.lannotor.xylophone.basemodule.ui.base.ScanningActivity;
 import com.lannotor.xylophone.basemodule.ui.base.WebViewActivity;
+import com.lannotor.xylophone.basemodule.ui.base.WebViewTActivity;
 import com.lannotor.xylophone.basemodule.utils.AppUtils;
 import com.lannotor.xylophone.basemodule.utils.sp.UserSP;
 import com.lannotor.xylophone.musicmodule.ui.activity.MusicLibraryActivity;
@@ -26,6 +27,7 @@ import com.lannotor.xylophone.musicmodule.ui.activity.TrackActivity;
 import com.lannotor.xylophone.musicmodule.ui.activity.UploadMusicActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,6 +110,14 @@ public class MusicTest extends AppTest {
         assertEquals("小星星", preview.getStringExtra("dataName"));
         assertEquals(BOOK, preview.getStringExtra("book"));
         assertTrue(XmlContentBean.xmlContent.contains("<work-title>小星星</work-title>"));
+    }
+
+    /** The score preview that FragmentSongName's second download opens. */
+    @Test
+    public void secondScorePreviewServesItsOwnSiteOnly() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), WebViewTActivity.class)
+                .putExtra("lodingUrl", WebViewInterface.previewSCORE).putExtra("isShowTitle", true));
+        keepsOtherSitesOut(view(R.id.webView));
     }
 
     @Test

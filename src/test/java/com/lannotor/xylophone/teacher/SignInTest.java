@@ -163,6 +163,9 @@ public class SignInTest extends AppTest {
             Intent intent = host.current().getIntent();
             assertEquals(urls[i], intent.getStringExtra("lodingUrl"));
             assertTrue(intent.getBooleanExtra("isShowTitle", false));
+            if (i == 0) {
+                keepsOtherSitesOut(view(R.id.webView));
+            }
             host.current().finish();
             host.follow();
         }

@@ -1,8 +1,10 @@
 package com.lannotor.xylophone.basemodule.ui.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -148,11 +150,15 @@ public class WebViewActivity extends BaseActivity{
 
     @Override
     protected void setListener() {
-        //页面加载时跳转：即再点开一个页面还在本页打开
+        //页面加载时跳转：同一站点的页面还在本页打开，其他网站交给浏览器
         webViewClient = new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isSameOriginAsLoadingUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 
@@ -185,7 +191,11 @@ public class WebViewActivity extends BaseActivity{
         webChromeClient = new WebChromeClient(){
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isSameOriginAsLoadingUrl(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -234,12 +244,12 @@ public class WebViewActivity extends BaseActivity{
         //设置DOM Storage启用
         settings.setDomStorageEnabled(true);
 
-        //允许一个https和http的混合模式
+        //https页面不加载http内容
         if(Build.VERSION.SDK_INT>21){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
 
         //支持js
         webView.getSettings().setJavaScriptEnabled(true);
@@ -254,7 +264,7 @@ public class WebViewActivity extends BaseActivity{
         webView.getSettings().setAppCachePath(cacheDirPath);    //设置  Application Caches 缓存目录
         webView.getSettings().setAppCacheEnabled(true);         //开启 Application Caches 功能
         webView.getSettings().setBlockNetworkImage(false);      //h5加载网络图片
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);    //允许file url访问本地文件
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);   //不允许file url访问本地文件
 
 
         runOnUiThread(new Runnable() {
@@ -273,6 +283,17 @@ public class WebViewActivity extends BaseActivity{
     public void addJSInterface(WebView webView) {
         ajsInterface = AJSInterface.getInstance(this, webView);
         webView.addJavascriptInterface(ajsInterface, ajsInterface.getInterface());
+    }
+
+    private boolean isSameOriginAsLoadingUrl(String url) {
+        if (url == null || lodingUrl == null) {
+            return false;
+        }
+        Uri current = Uri.parse(url);
+        Uri base = Uri.parse(lodingUrl);
+        return TextUtils.equals(current.getScheme(), base.getScheme())
+                && TextUtils.equals(current.getHost(), base.getHost())
+                && current.getPort() == base.getPort();
     }
 
     public static String xmlContent(){

@@ -1,8 +1,10 @@
 package com.lannotor.xylophone.basemodule.ui.base;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -143,7 +145,11 @@ public class WebViewTActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isSameOriginAsLoadingUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 
@@ -158,7 +164,7 @@ public class WebViewTActivity extends BaseActivity {
                 super.onPageFinished(view, url);
 
                 titleStr = view.getTitle();
-                if (view.getTitle().length() > 13) {
+                if (titleStr != null && titleStr.length() > 13) {
 
                     titleStr = titleStr.substring(0, 13) + "...";
                 }
@@ -183,7 +189,11 @@ public class WebViewTActivity extends BaseActivity {
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isSameOriginAsLoadingUrl(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
 
             }
 
@@ -232,10 +242,10 @@ public class WebViewTActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -246,6 +256,17 @@ public class WebViewTActivity extends BaseActivity {
         });
         addJSInterface(webView);
 
+    }
+
+    private boolean isSameOriginAsLoadingUrl(String url) {
+        if (url == null || lodingUrl == null) {
+            return false;
+        }
+        Uri current = Uri.parse(url);
+        Uri base = Uri.parse(lodingUrl);
+        return TextUtils.equals(current.getScheme(), base.getScheme())
+                && TextUtils.equals(current.getHost(), base.getHost())
+                && current.getPort() == base.getPort();
     }
 
     @JavascriptInterface
