@@ -71,6 +71,7 @@ public class PlayAlongTest extends AppTest {
                 .putExtra("songIndexName", "X").putExtra("isShowTitle", true));
         WebView web = follow.findViewById(R.id.webView);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        keepsOtherSitesOut(web);
 
         assertTrue(host.waitFor(() -> !server.list("practiceRecords").isEmpty(), 20_000));
         Map<String, Object> record = server.list("practiceRecords").get(0);

@@ -359,7 +359,11 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
         webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (isSameOriginAsLoadingUrl(url)) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 
@@ -372,7 +376,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 titleStr = view.getTitle();
-                if (view.getTitle().length() > 13) {
+                if (titleStr != null && titleStr.length() > 13) {
                     titleStr = titleStr.substring(0, 13) + "...";
                 }
                 tvTitle.setText(titleStr);
@@ -389,7 +393,11 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
         webChromeClient = new WebChromeClient() {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isSameOriginAsLoadingUrl(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -442,7 +450,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
