@@ -32,10 +32,7 @@ public class PlayAlongTest extends AppTest {
     /** Samples of tone the microphone hears (one second at 16 kHz) before silence. */
     private static final int TONE_SAMPLES = 16000;
 
-    /**
-     * The screen's analysis threads never end (FollowActivity's loops); on a device they go with the app's process.
-     * Ends them as that would, so they don't run on through the other tests.
-     */
+    /** Ends the screen's analysis threads if a failed check left the screen open, so they don't run on through the other tests. */
     @SuppressWarnings("deprecation")
     @After
     public void endTheScreensThreads() {
@@ -98,7 +95,14 @@ public class PlayAlongTest extends AppTest {
         assertTrue(host.waitFor(() -> String.valueOf(follow.xmlContent()).contains("<work-title>粉刷匠</work-title>"), REPLY_MILLIS));
         assertTrue(server.list("practices").stream().anyMatch(p -> "201".equals(String.valueOf(p.get("studentId")))
                 && "1103".equals(String.valueOf(p.get("songId")))));
+        int sent = server.list("practiceRecords").size();
+        Thread.sleep(5);
         click(R.id.imgLeft);
         assertTrue(follow.isFinishing());
+        // leaving sends the record from the song's start, and the screen's threads end with it
+        assertTrue(host.waitFor(() -> server.list("practiceRecords").size() > sent, REPLY_MILLIS));
+        Map<String, Object> left = server.list("practiceRecords").get(sent);
+        assertTrue(host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.stream(t.getStackTrace())
+                .anyMatch(f -> f.getClassName().startsWith(FollowActivity.class.getName()))), REPLY_MILLIS));
     }
 }

@@ -61,6 +61,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -114,15 +115,16 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
     private String songIndexNameU;
     private DialogLoading dialogLoading;
     final RecordManager recordManager = RecordManager.getInstance();
-    private boolean isStopThread = false;
+    private volatile boolean isStopThread = false;
+    //录音、转换、算法各占一个线程：共用的列表需同步，每块取出后即在列表里释放，只留下还没处理的
     private List<byte[]> byteList = new ArrayList<>();
     private byte[] listNewByte = new byte[512];
     private int byteListPosition = 0;
-    private List<short[]> shortList = new ArrayList<>();
+    private List<short[]> shortList = Collections.synchronizedList(new ArrayList<>());
     private List<Double> doubleList = new ArrayList<>();
     private List<Double> doubleTwoList = new ArrayList<>();
-    private List<double[]> doubleTwoLists = new ArrayList<>();
-    private List<double[]> doubleLists = new ArrayList<>();
+    private List<double[]> doubleTwoLists = Collections.synchronizedList(new ArrayList<>());
+    private List<double[]> doubleLists = Collections.synchronizedList(new ArrayList<>());
     private int doubleListPosition = 0;
     private int doubleOnePosition = 0;
     private int doubleTwoPosition = 0;
@@ -136,7 +138,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
     private final int FINISHACTIVITY = 12;//点击返回
 
 
-    private int shortOnePosition = 0;
+    private volatile int shortOnePosition = 0;
     private int toShortPostion = 0;
 
     @Override
@@ -209,7 +211,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
                 byteList.add(data);
                 byteListPosition++;
                 if (toShortPostion < byteListPosition) {
-                    listNewByte = byteList.get(toShortPostion);
+                    listNewByte = byteList.set(toShortPostion, null);
                     short[] shorts = Tools.bytes2Short(listNewByte, toShortPostion);
                     shortList.add(shorts);
                     toShortPostion++;
@@ -231,16 +233,16 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
-                    if (doubleList != null && doubleTwoLists != null && doubleListPosition < (doubleLists.size() - 1) + (doubleTwoLists.size() - 1)) {
+                while (!isStopThread) {
+                    if (doubleList != null && doubleTwoLists != null && (doubleListPosition % 2 == 1 ? doubleTwoPosition < doubleTwoLists.size() - 1 : doubleOnePosition < doubleLists.size() - 1)) {
                         if (doubleListPosition % 2 == 1) {
-                            doubleNewLists.add(doubleListPosition, doubleTwoLists.get(doubleTwoPosition));
+                            doubleNewLists.add(doubleListPosition, doubleTwoLists.set(doubleTwoPosition, null));
                             doubleTwoPosition++;
                         } else if (doubleListPosition % 2 == 0) {
-                            doubleNewLists.add(doubleListPosition, doubleLists.get(doubleOnePosition));
+                            doubleNewLists.add(doubleListPosition, doubleLists.set(doubleOnePosition, null));
                             doubleOnePosition++;
                         }
-                        double[] doubles = doubleNewLists.get(doubleListPosition);
+                        double[] doubles = doubleNewLists.set(doubleListPosition, null);
                         ints = algorithmToJava.audioData(doubles, 0, 1);
                         if (ints[0] != 0) {//开始
                             UserSP.setStartTime(System.currentTimeMillis());
@@ -278,7 +280,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isStopThread) {
                     if (!isStopThread && shortList != null) {
                         Log.i("=", shortList.size() + "");
                         if (toShortPostion > 10) {
@@ -303,6 +305,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
                                                 doubleList.clear();
                                             }
                                         }
+                                        shortList.set(position, null);
                                     }
                                 }
                             }
@@ -317,7 +320,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isStopThread) {
                     if (!isStopThread && shortList != null) {
                         Log.i("=", shortList.size() + "");
                         if (toShortPostion > 10) {
@@ -342,6 +345,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
                                                 doubleTwoList.clear();
                                             }
                                         }
+                                        shortList.set(position, null);
                                     }
                                 }
                             }
