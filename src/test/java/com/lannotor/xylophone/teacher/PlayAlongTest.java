@@ -102,6 +102,7 @@ public class PlayAlongTest extends AppTest {
         // leaving sends the record from the song's start, and the screen's threads end with it
         assertTrue(host.waitFor(() -> server.list("practiceRecords").size() > sent, REPLY_MILLIS));
         Map<String, Object> left = server.list("practiceRecords").get(sent);
+        assertTrue(Long.parseLong((String) left.get("startTime")) < Long.parseLong((String) left.get("endTime")));
         assertTrue(host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.stream(t.getStackTrace())
                 .anyMatch(f -> f.getClassName().startsWith(FollowActivity.class.getName()))), REPLY_MILLIS));
     }

@@ -742,7 +742,7 @@ public class FollowActivity extends BaseActivity implements DialogFollow.onFollo
             practiceBean.setValidStartTime(UserSP.getStartTime() + "");
             practiceBean.setValidEndTime(UserSP.getEndTime() + "");
             practiceBeans.add(practiceBean);
-            followPresenter.addPracticeRecord(ParameterMap.addPracticeRecord(songId + "", studentId + "", pageEndTime + "", pageEndTime + "", section, practiceBeans));
+            followPresenter.addPracticeRecord(ParameterMap.addPracticeRecord(songId + "", studentId + "", pageStartTime + "", pageEndTime + "", section, practiceBeans));
             setResult(200);
             finish();
         }
