@@ -235,9 +235,9 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
         new Thread(new Runnable() {
 
             public void run() {
-                content = DownXMLUtils.getURLContent(urlPath);
+                String content = DownXMLUtils.getURLContent(urlPath);
                 if (content != null) {
-                    xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content);
+                    String xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY_16B", content);
                     XmlContentBean.xmlContent = xmlContent;
                     // Double spaces become line breaks in the saved copy only. The in-memory copy
                     // keeps them.
@@ -263,9 +263,9 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
         new Thread(new Runnable() {
 
             public void run() {
-                content = DownXMLUtils.getURLContent(urlPath);
+                String content = DownXMLUtils.getURLContent(urlPath);
                 if (content != null) {
-                    xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY", content);
+                    String xmlContent = AESEncryptUtil.decrypt("YOUR_AES_KEY", content);
                     XmlContentBean.xmlContent = xmlContent;
                     DownXMLUtils.saveToSDCard(name, (AESEncryptUtil.decrypt("YOUR_AES_KEY", content)).replace("  ", "\n"), 2);
                     dialogLoading.dismiss();
@@ -286,8 +286,6 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
      */
     private final int DOWNSUCCESS = 1;
     private final int DOWNSUCCESSTWO = 100;
-    private String content;
-    private String xmlContent;
 
     /**
      * Bound to the looper of the thread that creates the fragment, normally the main thread, so
@@ -298,6 +296,10 @@ public class FragmentSongName extends BaseFragment implements DataTwoContract.Vi
         @Override
 
         public void handleMessage(Message msg) {
+            // 下载完成前已离开本页时不再打开预览
+            if (!isAdded()) {
+                return;
+            }
             SongNameModule.TBean musicSortModule = (SongNameModule.TBean) msg.obj;
             switch (msg.what) {
                 // Both cases send the same extras and request code 5555, so onActivityResult
