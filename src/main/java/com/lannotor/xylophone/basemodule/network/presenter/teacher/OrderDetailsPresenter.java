@@ -29,7 +29,7 @@ public class OrderDetailsPresenter implements DataTwoContract.Presenter{
   @Override
   public void start(Map<String, Object> params) {
     view.showLoading();
-    TeacherNetWorks.getOrderDetailsOne(88L , new Observer<BaseModule>() {
+    TeacherNetWorks.getOrderDetailsOne(Long.parseLong(String.valueOf(params.get("orderId"))) , new Observer<BaseModule>() {
       // The Disposable is not kept, so nothing here can cancel the request once it is sent.
       @Override
       public void onSubscribe(Disposable d) {
