@@ -152,9 +152,9 @@ public class DateUtil {
      * @param tick 刷新间隔
      * @param textView 显示框
      * @param msg 结束显示信息
-     *
+     * @return 已开始的倒计时，页面关闭时由调用者 cancel
      * **/
-    public static void downTime(final TextView textView, long value, long tick,final String msg)
+    public static CountDownTimer downTime(final TextView textView, long value, long tick,final String msg)
     {
         CountDownTimer countDownTimer=new CountDownTimer(value,tick) {
             @Override
@@ -173,7 +173,7 @@ public class DateUtil {
 
             }
         };
-        countDownTimer.start();
+        return countDownTimer.start();
 
     }
 
