@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -277,5 +278,19 @@ public class AppUtils {
             }
         }
         return deviceInfo;
+    }
+
+    /**
+     * 两个地址是否同一站点：协议、主机和端口都相同
+     */
+    public static boolean isSameOrigin(String url, String baseUrl) {
+        if (url == null || baseUrl == null) {
+            return false;
+        }
+        Uri current = Uri.parse(url);
+        Uri base = Uri.parse(baseUrl);
+        return TextUtils.equals(current.getScheme(), base.getScheme())
+                && TextUtils.equals(current.getHost(), base.getHost())
+                && current.getPort() == base.getPort();
     }
 }

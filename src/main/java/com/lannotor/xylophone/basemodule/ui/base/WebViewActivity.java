@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -154,7 +153,7 @@ public class WebViewActivity extends BaseActivity{
         webViewClient = new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isSameOriginAsLoadingUrl(url)) {
+                if (AppUtils.isSameOrigin(url, lodingUrl)) {
                     view.loadUrl(url);
                 } else {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -191,7 +190,7 @@ public class WebViewActivity extends BaseActivity{
         webChromeClient = new WebChromeClient(){
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                if (isSameOriginAsLoadingUrl(request.getOrigin().toString())) {
+                if (AppUtils.isSameOrigin(request.getOrigin().toString(), lodingUrl)) {
                     request.grant(request.getResources());
                 } else {
                     request.deny();
@@ -283,17 +282,6 @@ public class WebViewActivity extends BaseActivity{
     public void addJSInterface(WebView webView) {
         ajsInterface = AJSInterface.getInstance(this, webView);
         webView.addJavascriptInterface(ajsInterface, ajsInterface.getInterface());
-    }
-
-    private boolean isSameOriginAsLoadingUrl(String url) {
-        if (url == null || lodingUrl == null) {
-            return false;
-        }
-        Uri current = Uri.parse(url);
-        Uri base = Uri.parse(lodingUrl);
-        return TextUtils.equals(current.getScheme(), base.getScheme())
-                && TextUtils.equals(current.getHost(), base.getHost())
-                && current.getPort() == base.getPort();
     }
 
     public static String xmlContent(){
