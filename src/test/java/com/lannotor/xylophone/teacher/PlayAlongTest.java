@@ -37,10 +37,14 @@ public class PlayAlongTest extends AppTest {
     @After
     public void endTheScreensThreads() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(FollowActivity.class.getName()))) {
+            if (isTheScreens(t)) {
                 t.stop();
             }
         }
+    }
+
+    private static boolean isTheScreens(Thread t) {
+        return Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(FollowActivity.class.getName()));
     }
 
     @SuppressWarnings("unchecked")
@@ -103,7 +107,6 @@ public class PlayAlongTest extends AppTest {
         assertTrue(host.waitFor(() -> server.list("practiceRecords").size() > sent, REPLY_MILLIS));
         Map<String, Object> left = server.list("practiceRecords").get(sent);
         assertTrue(Long.parseLong((String) left.get("startTime")) < Long.parseLong((String) left.get("endTime")));
-        assertTrue(host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays.stream(t.getStackTrace())
-                .anyMatch(f -> f.getClassName().startsWith(FollowActivity.class.getName()))), REPLY_MILLIS));
+        assertTrue(host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(PlayAlongTest::isTheScreens), REPLY_MILLIS));
     }
 }
